@@ -49,7 +49,7 @@ public class SdkUtils {
     public static String appVersion;
     public static String phoneModel;
     public static String systemVersion;
-    public static String extraInfo;
+    public static String clauseUrl3;
     public static String sdkLicense;
 
     public static String getAuthInfo() {
@@ -61,7 +61,7 @@ public class SdkUtils {
             token = CtAuth2.token;
             authCode = CtAuth2.authCode;
         } else if (AuthStatusHolder.authResult.equals("CU")) {
-            token = AuthSessionStore.token;
+            token = AuthSessionStore.accessCode;
             authCode = AuthSessionStore.authCode;
         }
         Map<String, String> map2 = new HashMap<String, String>();
@@ -246,6 +246,43 @@ public class SdkUtils {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Passes the login token of the current carrier to a preLogin or getToken callback.
+     */
+    public static void callbackTokenResult(CustomCallback callback) throws JSONException {
+        org.json.JSONObject jsonObject = new org.json.JSONObject();
+        jsonObject.put("resultCode", "0");
+        jsonObject.put("operatorType", AuthStatusHolder.operatorType);
+        jsonObject.put("channel", AuthStatusHolder.authResult.substring(1));
+        jsonObject.put("token", getAuthInfo());
+        callback.onResult(jsonObject.toString());
+    }
+
+    /**
+     * Passes the number check token, built from the carrier's access code and the typed phone,
+     * to a getMobileAuthToken callback.
+     */
+    public static void callbackMobileToken(String accessCode, String phone, String resMsg, MobileAuthCallback callback)
+            throws Exception {
+        Map<String, String> nameValuePairs = new HashMap<String, String>();
+        nameValuePairs.put("operatorType", AuthStatusHolder.authResult);
+        nameValuePairs.put("accessCode", accessCode);
+        nameValuePairs.put("phone", phone);
+        nameValuePairs.put("appVersion", AuthStatusHolder.deviceId);
+        nameValuePairs.put("deviceModel", AuthStatusHolder.networkType);
+        nameValuePairs.put("deviceSystemVersion", AuthStatusHolder.mobileNumber);
+        nameValuePairs.put("deviceSystem", "Android");
+        nameValuePairs.put("sdkVersion", "V1.2.6");
+
+        org.json.JSONObject jsonObject = new org.json.JSONObject();
+        jsonObject.put("resultCode", 0);
+        jsonObject.put("operatorType", AuthStatusHolder.authResult);
+        jsonObject.put("channel", AuthStatusHolder.authResult.substring(1));
+        jsonObject.put("resultMsg", resMsg);
+        jsonObject.put("token", rsaEncryptBase64(mapToJson(nameValuePairs), getPublicKey()));
+        callback.onResult(jsonObject.toString());
     }
 
     /**

@@ -49,7 +49,7 @@ public class LoginPopup extends AppCompatActivity {
         //window 背景图
         view.setBackgroundResource(SdkUtils.getDrawableId(context, OnenessAuthThemeDialogConfig.authBGImgPath));
         //window 大小
-        RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.windowWidth), SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.windowHeight));
+        RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.windowWidth), SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.windowHeight));
         if (OnenessAuthThemeDialogConfig.isBottom) {
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -74,13 +74,13 @@ public class LoginPopup extends AppCompatActivity {
         RelativeLayout.LayoutParams navLayoutParams=(RelativeLayout.LayoutParams)nav.getLayoutParams();
         navLayoutParams.width=RelativeLayout.LayoutParams.MATCH_PARENT;
         nav.setBackgroundColor(OnenessAuthThemeDialogConfig.navColor);
-        navLayoutParams.height=SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.navHeight);
+        navLayoutParams.height=SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.navHeight);
         //导航栏返回图标
         ImageView navIv=(ImageView)view.findViewById(R.id.nav_iv);
         RelativeLayout.LayoutParams navReturnImageLayoutParams=(RelativeLayout.LayoutParams)navIv.getLayoutParams();
-        navReturnImageLayoutParams.width= SdkUtils.dp2px(context,OnenessAuthThemeDialogConfig.navReturnImageWeight);
-        navReturnImageLayoutParams.height= SdkUtils.dp2px(context,OnenessAuthThemeDialogConfig.navReturnImageHeight);
-        navReturnImageLayoutParams.setMargins(SdkUtils.dp2px(context,OnenessAuthThemeDialogConfig.navReturnImgOffsetX),0,0,0);
+        navReturnImageLayoutParams.width= SdkUtils.dpToPx(context,OnenessAuthThemeDialogConfig.navReturnImageWeight);
+        navReturnImageLayoutParams.height= SdkUtils.dpToPx(context,OnenessAuthThemeDialogConfig.navReturnImageHeight);
+        navReturnImageLayoutParams.setMargins(SdkUtils.dpToPx(context,OnenessAuthThemeDialogConfig.navReturnImgOffsetX),0,0,0);
 
         if(OnenessAuthThemeDialogConfig.navReturnImage!=null)
             navIv.setBackgroundResource(SdkUtils.getDrawableId(context,OnenessAuthThemeDialogConfig.navReturnImage));
@@ -98,7 +98,7 @@ public class LoginPopup extends AppCompatActivity {
         TextView navTv=view.findViewById(R.id.nav_title);
         RelativeLayout.LayoutParams navTextParams=(RelativeLayout.LayoutParams)navTv.getLayoutParams();
         if(OnenessAuthThemeDialogConfig.navTextOffsetX!=0) {
-            navTextParams.leftMargin =SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.navTextOffsetX);
+            navTextParams.leftMargin =SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.navTextOffsetX);
             navTextParams.addRule(RelativeLayout.CENTER_VERTICAL);
         }else {
             navTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -114,14 +114,14 @@ public class LoginPopup extends AppCompatActivity {
         ImageView logoIv=view.findViewById(R.id.ct_login_logo);
 
         RelativeLayout.LayoutParams logoParamsSet=(RelativeLayout.LayoutParams) logoIv.getLayoutParams();
-        logoParamsSet.width=SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.logoImageWeight);
-        logoParamsSet.height=SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.logoImageHeight);
+        logoParamsSet.width=SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.logoImageWeight);
+        logoParamsSet.height=SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.logoImageHeight);
 
         if(OnenessAuthThemeDialogConfig.logoImgOffsetX==0) {
             logoParamsSet.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            logoParamsSet.setMargins(SdkUtils.dp2px(context, 0),SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.logoImgOffsetY),0,SdkUtils.dp2px(context,OnenessAuthThemeDialogConfig.logoImgOffsetY_B));
+            logoParamsSet.setMargins(SdkUtils.dpToPx(context, 0),SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.logoImgOffsetY),0,SdkUtils.dpToPx(context,OnenessAuthThemeDialogConfig.logoImgOffsetY_B));
         }else
-            logoParamsSet.setMargins(SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.logoImgOffsetX),SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.logoImgOffsetY),0,SdkUtils.dp2px(context,OnenessAuthThemeDialogConfig.logoImgOffsetY_B));
+            logoParamsSet.setMargins(SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.logoImgOffsetX),SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.logoImgOffsetY),0,SdkUtils.dpToPx(context,OnenessAuthThemeDialogConfig.logoImgOffsetY_B));
         if(OnenessAuthThemeDialogConfig.logoImage!=null)
             logoIv.setBackgroundResource(SdkUtils.getDrawableId(context, OnenessAuthThemeDialogConfig.logoImage));
         else
@@ -132,7 +132,7 @@ public class LoginPopup extends AppCompatActivity {
         //mobile number
         TextView number= view.findViewById(R.id.ct_login_number_tv);
         RelativeLayout.LayoutParams paramsNumber = (RelativeLayout.LayoutParams) number.getLayoutParams();
-        paramsNumber.topMargin = SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.numFieldOffsetY);
+        paramsNumber.topMargin = SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.numFieldOffsetY);
         paramsNumber.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         number.setTextSize(OnenessAuthThemeDialogConfig.numberSize);
         number.setTextColor(OnenessAuthThemeDialogConfig.numberColor);
@@ -140,23 +140,23 @@ public class LoginPopup extends AppCompatActivity {
         if(OnenessAuthThemeDialogConfig.numberThickness){
             number.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
-        paramsNumber.bottomMargin=SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.numFieldOffsetY_B);
+        paramsNumber.bottomMargin=SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.numFieldOffsetY_B);
         if(OnenessAuthThemeDialogConfig.numberOffsetX!=0)
-            paramsNumber.leftMargin=SdkUtils.dp2px(context,OnenessAuthThemeDialogConfig.numberOffsetX);
+            paramsNumber.leftMargin=SdkUtils.dpToPx(context,OnenessAuthThemeDialogConfig.numberOffsetX);
         else
             paramsNumber.addRule(RelativeLayout.CENTER_HORIZONTAL);
         //slogan text
         TextView sloganTV=view.findViewById(R.id.ct_login_login_tv);
         RelativeLayout.LayoutParams paramsSlogan = (RelativeLayout.LayoutParams) sloganTV.getLayoutParams();
-        paramsSlogan.topMargin = SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.sloganTexOffsetY);
+        paramsSlogan.topMargin = SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.sloganTexOffsetY);
         if(AuthStatusHolder.authResult.equals("CU")){
-            if (!SdkUtils.isEmpty(OnenessAuthThemeDialogConfig.sloganCUText)){
+            if (!SdkUtils.isEmpty2(OnenessAuthThemeDialogConfig.sloganCUText)){
                 sloganTV.setText(OnenessAuthThemeDialogConfig.sloganCUText);
             }else {
                 sloganTV.setText("中国联通提供认证服务");
             }
         } else if (AuthStatusHolder.authResult.equals("CT")) {
-            if (!SdkUtils.isEmpty(OnenessAuthThemeDialogConfig.sloganCTText)){
+            if (!SdkUtils.isEmpty2(OnenessAuthThemeDialogConfig.sloganCTText)){
                 sloganTV.setText(OnenessAuthThemeDialogConfig.sloganCTText);
             }else {
                 sloganTV.setText("天翼账号提供认证服务");
@@ -174,7 +174,7 @@ public class LoginPopup extends AppCompatActivity {
         else
             sloganTV.setTextColor(0xFF2F2F2F);
         if(OnenessAuthThemeDialogConfig.sloganOffsetX!=0)
-            paramsSlogan.leftMargin=SdkUtils.dp2px(context,OnenessAuthThemeDialogConfig.sloganOffsetX);
+            paramsSlogan.leftMargin=SdkUtils.dpToPx(context,OnenessAuthThemeDialogConfig.sloganOffsetX);
         else
             paramsSlogan.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
@@ -182,9 +182,9 @@ public class LoginPopup extends AppCompatActivity {
         RelativeLayout submitLayout=(RelativeLayout) view.findViewById(R.id.ct_login_submit_layout);
         RelativeLayout.LayoutParams paramsSubmit = (RelativeLayout.LayoutParams) submitLayout.getLayoutParams();
         paramsSubmit.width= RelativeLayout.LayoutParams.MATCH_PARENT;
-        paramsSubmit.setMargins(SdkUtils.dp2px(context,OnenessAuthThemeDialogConfig.logBtnMarginLeft),0,SdkUtils.dp2px(context,OnenessAuthThemeDialogConfig.logBtnMarginRight),0);
-        paramsSubmit.height=SdkUtils.dp2px(context,OnenessAuthThemeDialogConfig.logBtnHeight);
-        paramsSubmit.topMargin=SdkUtils.dp2px(context,OnenessAuthThemeDialogConfig.logBtnOffsetY);
+        paramsSubmit.setMargins(SdkUtils.dpToPx(context,OnenessAuthThemeDialogConfig.logBtnMarginLeft),0,SdkUtils.dpToPx(context,OnenessAuthThemeDialogConfig.logBtnMarginRight),0);
+        paramsSubmit.height=SdkUtils.dpToPx(context,OnenessAuthThemeDialogConfig.logBtnHeight);
+        paramsSubmit.topMargin=SdkUtils.dpToPx(context,OnenessAuthThemeDialogConfig.logBtnOffsetY);
         submitLayout.setBackgroundResource(SdkUtils.getDrawableId(context, OnenessAuthThemeDialogConfig.logBtnImgPath));
         //button text
         TextView submitTextTV=view.findViewById(R.id.ct_login_submit_tv);
@@ -202,7 +202,7 @@ public class LoginPopup extends AppCompatActivity {
             public void onClick(View v) {
                 if (!privacyChecked) {
                     OnenessAuthThemeDialogConfig.getAuthThemListener().onUnCheckedState(context);
-                } else if(SdkUtils.isClickAllowed(1000)){
+                } else if(SdkUtils.isIntervalElapsed(1000)){
                     OnenessAuthThemeDialogConfig.getAuthThemListener().setLogBtnClickListener(context);
                     LoginOnClick.getInstance().getLoginCallBack().LoginCallBack(context);
                 }
@@ -216,9 +216,9 @@ public class LoginPopup extends AppCompatActivity {
         RelativeLayout.LayoutParams paramsSwitch=(RelativeLayout.LayoutParams) switchTV.getLayoutParams();
         if (OnenessAuthThemeDialogConfig.switchTextOffsetY == 0){
             paramsSwitch.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            paramsSwitch.bottomMargin=SdkUtils.dp2px(context,OnenessAuthThemeDialogConfig.switchTextOffsetY_B);
+            paramsSwitch.bottomMargin=SdkUtils.dpToPx(context,OnenessAuthThemeDialogConfig.switchTextOffsetY_B);
         }else
-            paramsSwitch.topMargin=SdkUtils.dp2px(context,OnenessAuthThemeDialogConfig.switchTextOffsetY);
+            paramsSwitch.topMargin=SdkUtils.dpToPx(context,OnenessAuthThemeDialogConfig.switchTextOffsetY);
         switchTV.setText(OnenessAuthThemeDialogConfig.switchText);
         switchTV.setTextSize(OnenessAuthThemeDialogConfig.switchTextSize);
         switchTV.setTextColor(OnenessAuthThemeDialogConfig.switchTextColor);
@@ -238,21 +238,21 @@ public class LoginPopup extends AppCompatActivity {
         agreementLayoutParams.width= RelativeLayout.LayoutParams.MATCH_PARENT;
         if(OnenessAuthThemeDialogConfig.privacyOffsetY_B!=0) {
             agreementLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            agreementLayoutParams.setMargins(SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.privacyMarginLeft), 0, SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.privacyMarginRight), SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.privacyOffsetY_B));
+            agreementLayoutParams.setMargins(SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.privacyMarginLeft), 0, SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.privacyMarginRight), SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.privacyOffsetY_B));
         }else
-            agreementLayoutParams.setMargins(SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.privacyMarginLeft), SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.privacyOffsetY), SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.privacyMarginRight), 0);
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ((LinearLayout) view.findViewById(R.id.checkbox_location)).getLayoutParams();
+            agreementLayoutParams.setMargins(SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.privacyMarginLeft), SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.privacyOffsetY), SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.privacyMarginRight), 0);
+            LinearLayout.LayoutParams checkboxLayoutParams = (LinearLayout.LayoutParams) ((LinearLayout) view.findViewById(R.id.checkbox_location)).getLayoutParams();
             if(OnenessAuthThemeDialogConfig.checkBoxLocation==1)
-                layoutParams.gravity= Gravity.CENTER_VERTICAL;
+                checkboxLayoutParams.gravity= Gravity.CENTER_VERTICAL;
             else
-                layoutParams.gravity= Gravity.CENTER_HORIZONTAL;
+                checkboxLayoutParams.gravity= Gravity.CENTER_HORIZONTAL;
 
         //checkbox
         final CheckBox checkBox=view.findViewById(R.id.ct_login_check);
         final CheckBox checkBoxRef = checkBox;
         LinearLayout.LayoutParams checkBoxParams=(LinearLayout.LayoutParams) checkBox.getLayoutParams();
-        checkBoxParams.height=SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.checkBoxWeight);
-        checkBoxParams.width=SdkUtils.dp2px(context, OnenessAuthThemeDialogConfig.checkBoxHeight);
+        checkBoxParams.height=SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.checkBoxWeight);
+        checkBoxParams.width=SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.checkBoxHeight);
         checkBox.setBackgroundResource(SdkUtils.getDrawableId(context, OnenessAuthThemeDialogConfig.unCheckBoxPicStr));
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

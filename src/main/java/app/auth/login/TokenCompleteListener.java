@@ -43,8 +43,8 @@ public class TokenCompleteListener implements GenTokenListener {
                                 jsonObject.put("token", SdkUtils.getAuthInfo());
 
                                 CustomCallback authCallback;
-                                if (AuthSessionState.callback != null) {
-                                    authCallback = AuthSessionState.callback;
+                                if (AuthSessionState.customCallback != null) {
+                                    authCallback = AuthSessionState.customCallback;
                                 } else {
                                     authCallback = callback;
                                 }

@@ -51,14 +51,14 @@ import app.auth.login.LoginPageLauncher;
 import app.auth.login.LoginPopup;
 import sdk.auth.core.login.MobileTokenCallback;
 import app.auth.login.PhoneAuthCallback;
-import sdk.auth.core.login.PreLoginCallback;
+import app.auth.login.PreLoginCallback;
 import app.auth.login.TokenCompleteListener;
 import auth.state.holder.AuthStatusHolder;
 import auth.theme.listeners.ConfigAuthLoginListener;
 import auth.theme.listeners.ConfigBackPressedListener;
 import auth.theme.listeners.ConfigCheckBoxListener;
 import auth.theme.listeners.ConfigCheckedChangeListener;
-import sdk.auth.core.listeners.ConfigLogBtnClickListener;
+import auth.theme.listeners.ConfigLoginClickListener;
 import auth.theme.listeners.ConfigOtherLoginClickListener;
 import auth.theme.listeners.ConfigReturnClickListener;
 import auth.theme.listeners.DialogCheckBoxListener;
@@ -493,7 +493,7 @@ public class IdealSplash {
                                 OnenessAuthThemeConfig.logBtnMarginRight, OnenessAuthThemeConfig.logBtnHeight)
                         //设置login按钮左右两侧距离屏幕的边距
                         .setLogBtnMargin(OnenessAuthThemeConfig.logBtnMarginLeft, OnenessAuthThemeConfig.logBtnMarginRight)
-                        .setLogBtnClickListener(new ConfigLogBtnClickListener())
+                        .setLogBtnClickListener(new ConfigLoginClickListener())
                         .setGenCheckBoxListener(new ConfigCheckBoxListener())
                         .setGenCheckedChangeListener(new ConfigCheckedChangeListener(mContext))
                         .setGenBackPressedListener(new ConfigBackPressedListener())

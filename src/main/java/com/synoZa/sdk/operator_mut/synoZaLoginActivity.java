@@ -170,7 +170,7 @@ public class synoZaLoginActivity extends AppCompatActivity {
         layoutParams_title_tv.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         ct_login_number_tv.setTextSize(OnenessAuthThemeConfig.numberSize);
         ct_login_number_tv.setTextColor(OnenessAuthThemeConfig.numberColor);
-        ct_login_number_tv.setText(CtAuth2.numberText);
+        ct_login_number_tv.setText(CtAuth2.maskedNumber);
         if (OnenessAuthThemeConfig.numberThickness) {
             ct_login_number_tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }

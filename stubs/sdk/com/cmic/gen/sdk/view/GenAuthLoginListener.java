@@ -1,0 +1,11 @@
+/*
+ * Stand-in for China Mobile's one-click login SDK (com.cmic.gen.sdk), which cannot be had here.
+ * Not the carrier's code: only the members this SDK calls.
+ */
+package com.cmic.gen.sdk.view;
+
+import android.content.Context;
+
+public interface GenAuthLoginListener {
+    void onAuthLoginListener(Context context, AuthLoginCallBack callBack);
+}

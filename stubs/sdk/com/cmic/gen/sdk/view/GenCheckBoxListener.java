@@ -1,0 +1,13 @@
+/*
+ * Stand-in for China Mobile's one-click login SDK (com.cmic.gen.sdk), which cannot be had here.
+ * Not the carrier's code: only the members this SDK calls.
+ */
+package com.cmic.gen.sdk.view;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public interface GenCheckBoxListener {
+    void onLoginClick(Context context, JSONObject jsonObject);
+}
