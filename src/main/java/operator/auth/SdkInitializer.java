@@ -22,8 +22,11 @@ import auth.state.holder.AuthStatusHolder;
 
 public class SdkInitializer {
 
+    /** base address of the SDK's server */
+    public static String serverUrl = "https://sso.auth-service.example";
+
     public static void initSdk(final Context context, String appId, final String operatorType, String appKey) {
-        String url = "https://sso.auth-service.example/oauth-api/oauth/getOperatorByAppIdV2";
+        String url = serverUrl + "/oauth-api/oauth/getOperatorByAppIdV2";
 
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("appId", appId);
@@ -160,7 +163,7 @@ public class SdkInitializer {
             org.json.JSONObject jsonObject1 = new org.json.JSONObject();
             jsonObject1.put("data", data);
 
-            String url = "https://sso.auth-service.example/oauth-api/oauth/sdk/logPut";
+            String url = serverUrl + "/oauth-api/oauth/sdk/logPut";
 
             HashMap<String, String> headerMap = new HashMap<String, String>();
             headerMap.put("Content-Type", "application/json;charset=utf-8");

@@ -1,0 +1,120 @@
+package com.synoZa.sdk;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import com.synoZa.sdk.backInterface.initCallBack;
+import com.synoZa.sdk.backInterface.initCallOnClick;
+import com.synoZa.sdk.init.IdealSplash;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+
+import app.auth.login.AuthSessionState;
+import app.auth.login.AuthSessionStore;
+import app.auth.login.CtAuth2;
+import app.auth.login.LoginPopup;
+import auth.state.holder.AuthStatusHolder;
+import authservice.AuthServer;
+import com.sdk.mobile.manager.login.cucc.UiOauthManager;
+import operator.auth.SdkInitializer;
+import operator.auth.SdkUtils;
+
+/** An app's side of the SDK: the host activity, the SDK's server stand-in, the SIM, the callbacks' answers. */
+public class SdkHost extends ExternalResource {
+    public static final String APP_ID = "app-1";
+    public static final String APP_KEY = "key-1";
+
+    public AuthServer server;
+    public Activity activity;
+    public final List<JSONObject> answers = new ArrayList<>();
+    private int taken;
+
+    @Override
+    protected void before() throws Exception {
+        AuthStatusHolder.authResult = "";
+        AuthStatusHolder.operatorType = "";
+        AuthSessionState.customCallback = null;
+        AuthSessionStore.accessCode = "";
+        AuthSessionStore.inProgress = false;
+        CtAuth2.token = "";
+        CtAuth2.maskedNumber = "";
+        CtAuth2.preLoginStarted = false;
+        CtAuth2.tokenInProgress = false;
+        UiOauthManager.cachedLogin = null;
+        LoginPopup.popupWindow = null;
+        SdkUtils.lastCallTime = 0;
+        server = new AuthServer();
+        SdkInitializer.serverUrl = server.url();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        initCallOnClick.getInstance().setOnclickCallBack(new initCallBack() {
+            @Override
+            public void initCallBack(String result) {
+                answer(result);
+            }
+        });
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public void sim(String operator, String number) {
+        TelephonyManager telephony = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setSimOperator(operator);
+        shadowOf(telephony).setLine1Number(number);
+    }
+
+    /** a SIM of the carrier and an app that holds that carrier's credentials, through initSdk */
+    public JSONObject init(String carrier, String operator) {
+        server.register(APP_ID, APP_KEY, "user-1", carrier, "client-" + carrier, "secret-" + carrier, false);
+        sim(operator, "13812345678");
+        IdealSplash.initSdk(activity, APP_ID, APP_KEY);
+        return awaitAnswer();
+    }
+
+    /** records a callback's answer; one given off the main thread is never recorded */
+    public void answer(String result) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new AssertionError("answered off the main thread: " + result);
+        }
+        try {
+            answers.add(new JSONObject(result));
+        } catch (JSONException e) {
+            throw new AssertionError(result, e);
+        }
+    }
+
+    /** the next answer, once the main looper has run what the background threads posted */
+    public JSONObject awaitAnswer() {
+        await(() -> answers.size() > taken);
+        return answers.get(taken++);
+    }
+
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+}
