@@ -24,7 +24,7 @@ public class GenAuthnHelper {
     private Context context;
     private GenAuthThemeConfig themeConfig = new GenAuthThemeConfig.Builder().build();
     /** the number a prelogin fetched, kept until delScrip */
-    private String scrip;
+    public String scrip;
     private Dialog authPage;
 
     public static synchronized GenAuthnHelper getInstance(Context context) {

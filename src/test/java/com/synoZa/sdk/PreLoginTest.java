@@ -1,0 +1,113 @@
+package com.synoZa.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.cmic.gen.sdk.auth.GenAuthnHelper;
+import com.sdk.mobile.manager.login.cucc.UiOauthManager;
+import com.synoZa.sdk.init.IdealSplash;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.auth.login.CtAuth2;
+import auth.state.holder.AuthStatusHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class PreLoginTest {
+    @Rule
+    public final SdkHost host = new SdkHost();
+
+    private JSONObject preLogin() {
+        IdealSplash.preLogin(host.activity, host::answer, 5);
+        return host.awaitAnswer();
+    }
+
+    private JSONObject mobileAuthToken() {
+        IdealSplash.getMobileAuthToken(host.activity, "13812345678", host::answer, 5);
+        return host.awaitAnswer();
+    }
+
+    private static void assertSuccess(String operatorType, String channel, JSONObject answer) throws Exception {
+        assertEquals("0", answer.getString("resultCode"));
+        assertEquals(operatorType, answer.getString("operatorType"));
+        assertEquals(channel, answer.getString("channel"));
+    }
+
+    @Test
+    public void chinaMobilePreLogin() throws Exception {
+        host.init("CM", "46000");
+        assertSuccess("CM", "M", preLogin());
+    }
+
+    @Test
+    public void unicomPreLoginGivesATokenAndKeepsTheMaskedNumber() throws Exception {
+        host.init("CU", "46001");
+        JSONObject answer = preLogin();
+        assertSuccess("CU", "U", answer);
+        assertFalse(answer.getString("token").isEmpty());
+        assertEquals("138****5678", CtAuth2.maskedNumber);
+    }
+
+    @Test
+    public void telecomPreLoginGivesATokenAndRunsAgainOnceAnswered() throws Exception {
+        host.init("CT", "46003");
+        JSONObject answer = preLogin();
+        assertSuccess("CT", "T", answer);
+        assertFalse(answer.getString("token").isEmpty());
+        assertEquals("138****5678", CtAuth2.maskedNumber);
+        assertSuccess("CT", "T", preLogin());
+    }
+
+    @Test
+    public void carrierFailureGivesThePrefixedCodeAndLogsIt() throws Exception {
+        host.init("CU", "46001");
+        host.sim("46001", "");
+        assertEquals("22010002", preLogin().getString("resultCode"));
+        SdkHost.await(() -> !host.server.logs.isEmpty());
+    }
+
+    @Test
+    public void chinaMobileMobileAuthToken() throws Exception {
+        host.init("CM", "46000");
+        JSONObject answer = mobileAuthToken();
+        assertEquals(0, answer.getInt("resultCode"));
+        assertFalse(answer.getString("token").isEmpty());
+    }
+
+    @Test
+    public void unicomMobileAuthToken() throws Exception {
+        host.init("CU", "46001");
+        JSONObject answer = mobileAuthToken();
+        assertEquals(0, answer.getInt("resultCode"));
+        assertFalse(answer.getString("token").isEmpty());
+    }
+
+    @Test
+    public void telecomMobileAuthToken() throws Exception {
+        host.init("CT", "46003");
+        JSONObject answer = mobileAuthToken();
+        assertEquals(0, answer.getInt("resultCode"));
+        assertFalse(answer.getString("token").isEmpty());
+    }
+
+    @Test
+    public void clearLoginCacheDropsTheCarriersPreLogin() {
+        host.init("CM", "46000");
+        GenAuthnHelper helper = GenAuthnHelper.getInstance(host.activity);
+        helper.getPhoneInfo(AuthStatusHolder.token, AuthStatusHolder.userAccount, (code, result) -> { }, 1);
+        assertNotNull(helper.scrip);
+        IdealSplash.clearLoginCache(host.activity);
+        assertNull(helper.scrip);
+
+        host.init("CU", "46001");
+        UiOauthManager.cachedLogin = new JSONObject();
+        IdealSplash.clearLoginCache(host.activity);
+        assertNull(UiOauthManager.cachedLogin);
+    }
+}
