@@ -7,12 +7,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.widget.RelativeLayout;
 
+import com.synoZa.sdk.backInterface.AuthLoginBtCallBack;
+import com.synoZa.sdk.backInterface.AuthLoginListener;
+import com.synoZa.sdk.backInterface.AuthThemListener;
+import com.synoZa.sdk.backInterface.BackPressedListener;
 import com.synoZa.sdk.backInterface.initCallBack;
 import com.synoZa.sdk.backInterface.initCallOnClick;
 import com.synoZa.sdk.init.IdealSplash;
+import com.synoZa.sdk.themeconfig.OnenessAuthThemeConfig;
+import com.synoZa.sdk.themeconfig.OnenessAuthThemeDialogConfig;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -32,13 +40,19 @@ import operator.auth.SdkInitializer;
 import operator.auth.SdkUtils;
 
 /** An app's side of the SDK: the host activity, the SDK's server stand-in, the SIM, the callbacks' answers. */
-public class SdkHost extends ExternalResource {
+public class SdkHost extends ExternalResource implements AuthThemListener, BackPressedListener, AuthLoginListener {
     public static final String APP_ID = "app-1";
     public static final String APP_KEY = "key-1";
+    /** the SDK's own blank drawable, for every image of the page */
+    public static final String BLANK = "ideal_service_privacy_uncheck";
 
     public AuthServer server;
     public Activity activity;
     public final List<JSONObject> answers = new ArrayList<>();
+    /** what the login page told the app: onReturnClick, onOtherLogin, onUnCheckedState, login, back, terms */
+    public final List<String> events = new ArrayList<>();
+    public HashMap<String, String> terms;
+    public AuthLoginBtCallBack termsAnswer;
     private int taken;
 
     @Override
@@ -69,6 +83,79 @@ public class SdkHost extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /** a full-screen page with a return image, an other-login text and one clause */
+    public OnenessAuthThemeConfig.Builder fullScreen() {
+        return new OnenessAuthThemeConfig.Builder()
+                .setAuthBGImgPath(BLANK)
+                .setLogBtnImgPath(BLANK)
+                .setReturnStyle(BLANK, 24, 24, 12, null)
+                .setSwitchStyle("其他方式登录", 0xff666666, 14, 0, 40)
+                .setPrivacyTextAndUrl1("用户协议", "https://app.example/terms")
+                .setPrivacyTextBefore("登录即同意")
+                .setPrivacySplit("、", "和")
+                .setPrivacyTextAfter("")
+                .setPrivacyReturnStyle(BLANK, 24, 24, 12, 17, 0xff000000)
+                .setAuthThemListener(this)
+                .setBackPressedListener(this);
+    }
+
+    /** the same page as a dialog */
+    public OnenessAuthThemeDialogConfig.Builder dialog() {
+        return new OnenessAuthThemeDialogConfig.Builder()
+                .setIsBottom(false)
+                .setPageWindowMode(300, 400)
+                .setAuthBGImgPath(BLANK)
+                .setLogBtnImgPath(BLANK)
+                .setReturnStyle(BLANK, 24, 24, 12, null)
+                .setSwitchStyle("其他方式登录", 0xff666666, 14, 0, 40)
+                .setPrivacyTextAndUrl1("用户协议", "https://app.example/terms")
+                .setPrivacyTextBefore("登录即同意")
+                .setPrivacySplit("、", "和")
+                .setPrivacyTextAfter("")
+                .setPrivacyReturnStyle(BLANK, 24, 24, 12, 17, 0xff000000)
+                .setAuthThemListener(this);
+    }
+
+    @Override
+    public void onReturnClick(Context context) {
+        events.add("onReturnClick");
+    }
+
+    @Override
+    public void onOtherLogin(Context context) {
+        events.add("onOtherLogin");
+    }
+
+    @Override
+    public void onCheckedStateChange(Context context, boolean isChecked) {
+    }
+
+    @Override
+    public void onUnCheckedState(Context context) {
+        events.add("onUnCheckedState");
+    }
+
+    @Override
+    public void setLogBtnClickListener(Context context) {
+        events.add("login");
+    }
+
+    @Override
+    public void onAddCustomLayout(Context context, RelativeLayout layout) {
+    }
+
+    @Override
+    public void setBackPressedListener() {
+        events.add("back");
+    }
+
+    @Override
+    public void onLoginListener(Context context, AuthLoginBtCallBack callBack, HashMap<String, String> configMap) {
+        events.add("terms");
+        terms = configMap;
+        termsAnswer = callBack;
     }
 
     public void sim(String operator, String number) {
