@@ -23,7 +23,9 @@ import com.synoZa.sdk.init.IdealSplash;
 import com.synoZa.sdk.operator_mut.PrivacyActivity;
 import com.synoZa.sdk.operator_mut.synoZaLoginActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -40,10 +42,14 @@ public class LoginPageTest {
     @Rule
     public final SdkHost host = new SdkHost();
 
+    /** preLogin's answers, apart from getToken's */
+    private final List<String> preLogins = new ArrayList<>();
+
     private void initAndPreLogin(String carrier, String operator) {
         host.init(carrier, operator);
-        IdealSplash.preLogin(host.activity, host::answer, 5);
-        host.awaitAnswer();
+        IdealSplash.preLogin(host.activity, preLogins::add, 5);
+        assertEquals(1, preLogins.size());
+        preLogins.clear();
     }
 
     /** the SDK's full-screen page, built from the intent the SDK started, as Android would */
@@ -131,7 +137,7 @@ public class LoginPageTest {
 
         assertEquals(Arrays.asList("onUnCheckedState", "onUnCheckedState"), host.events);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, host.answers.size());
+        assertEquals(1, host.answers.size());
     }
 
     @Test

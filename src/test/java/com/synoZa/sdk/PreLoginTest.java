@@ -14,6 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import app.auth.login.CtAuth2;
 import auth.state.holder.AuthStatusHolder;
@@ -94,6 +95,15 @@ public class PreLoginTest {
         JSONObject answer = mobileAuthToken();
         assertEquals(0, answer.getInt("resultCode"));
         assertFalse(answer.getString("token").isEmpty());
+    }
+
+    @Test
+    public void debugModeReachesTheCarrierSdk() {
+        IdealSplash.setDebug(true);
+        IdealSplash.setDebug(null);
+        host.init("CU", "46001");
+        preLogin();
+        assertFalse(ShadowLog.getLogsForTag("SDKManager").isEmpty());
     }
 
     @Test

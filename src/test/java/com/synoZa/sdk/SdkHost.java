@@ -69,6 +69,7 @@ public class SdkHost extends ExternalResource implements AuthThemListener, BackP
         UiOauthManager.cachedLogin = null;
         LoginPopup.popupWindow = null;
         SdkUtils.lastCallTime = 0;
+        IdealSplash.setDebug(false);
         server = new AuthServer();
         SdkInitializer.serverUrl = server.url();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
