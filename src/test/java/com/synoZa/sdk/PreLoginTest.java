@@ -29,9 +29,13 @@ public class PreLoginTest {
         return host.awaitAnswer();
     }
 
-    private JSONObject mobileAuthToken() {
+    /** initSdk for the carrier, then getMobileAuthToken answers 0 and a token */
+    private void assertMobileAuthToken(String carrier, String operator) throws Exception {
+        host.init(carrier, operator);
         IdealSplash.getMobileAuthToken(host.activity, "13812345678", host::answer, 5);
-        return host.awaitAnswer();
+        JSONObject answer = host.awaitAnswer();
+        assertEquals(0, answer.getInt("resultCode"));
+        assertFalse(answer.getString("token").isEmpty());
     }
 
     private static void assertSuccess(String operatorType, String channel, JSONObject answer) throws Exception {
@@ -75,26 +79,17 @@ public class PreLoginTest {
 
     @Test
     public void chinaMobileMobileAuthToken() throws Exception {
-        host.init("CM", "46000");
-        JSONObject answer = mobileAuthToken();
-        assertEquals(0, answer.getInt("resultCode"));
-        assertFalse(answer.getString("token").isEmpty());
+        assertMobileAuthToken("CM", "46000");
     }
 
     @Test
     public void unicomMobileAuthToken() throws Exception {
-        host.init("CU", "46001");
-        JSONObject answer = mobileAuthToken();
-        assertEquals(0, answer.getInt("resultCode"));
-        assertFalse(answer.getString("token").isEmpty());
+        assertMobileAuthToken("CU", "46001");
     }
 
     @Test
     public void telecomMobileAuthToken() throws Exception {
-        host.init("CT", "46003");
-        JSONObject answer = mobileAuthToken();
-        assertEquals(0, answer.getInt("resultCode"));
-        assertFalse(answer.getString("token").isEmpty());
+        assertMobileAuthToken("CT", "46003");
     }
 
     @Test
