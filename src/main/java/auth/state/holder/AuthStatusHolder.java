@@ -9,7 +9,6 @@ public class AuthStatusHolder {
     public static String deviceId = "";
     public static String networkType = "";
     public static String mobileNumber = "";
-    public static String appId = "";
     public static int statusCode = 0;
     public static int errorCode = 0;
     public static int resultCode = 0;

@@ -89,7 +89,7 @@ public class IdealSplash {
      * @param appKey 应用秘钥
      */
     public static void initSdk(Context mContext, String appId, String appKey) {
-        AuthStatusHolder.appId = appId;
+        AuthStatusHolder.sessionId = appId;
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
