@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -85,12 +86,12 @@ public class HttpPoster {
             } else {
                 StringBuffer sb = new StringBuffer();
                 for (String key : req.keySet()) {
-                    sb.append(key + "=" + req.get(key) + "&");
+                    sb.append(key + "=" + URLEncoder.encode(req.get(key), "UTF-8") + "&");
                 }
                 requestStr = sb.toString();
             }
 
-            outStream.writeBytes(requestStr);
+            outStream.write(requestStr.getBytes("UTF-8"));
             outStream.flush();
 
             String retString = null;
@@ -189,11 +190,11 @@ public class HttpPoster {
                 return null;
             }
             String requestStr = "";
-            if (addJsonBody) {
+            if (jsonStr != null) {
                 requestStr = jsonStr;
             }
 
-            outStream.writeBytes(requestStr);
+            outStream.write(requestStr.getBytes("UTF-8"));
             outStream.flush();
 
             String retString = null;

@@ -2,6 +2,7 @@ package com.synoZa.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -64,9 +65,11 @@ public class HttpPosterTest {
         HashMap<String, String> form = map("Content-Type", "application/x-www-form-urlencoded");
         HashMap<String, String> json = map("Content-Type", "application/json;charset=utf-8");
 
-        assertEquals("application/x-www-form-urlencoded|appId=a1&", poster.postParams(url + "/echo", map("appId", "a1"), form));
-        assertEquals("application/json;charset=utf-8|{\"appId\":\"a1\"}", poster.postParams(url + "/echo", map("appId", "a1"), json));
-        assertEquals("application/json;charset=utf-8|{\"data\":\"x\"}", poster.postBody(url + "/echo", "{\"data\":\"x\"}", json));
+        assertEquals("application/x-www-form-urlencoded|msg=%E7%99%BB%E5%BD%95+a%26b%3Dc&",
+                poster.postParams(url + "/echo", map("msg", "登录 a&b=c"), form));
+        assertEquals("application/json;charset=utf-8|{\"msg\":\"登录\"}", poster.postParams(url + "/echo", map("msg", "登录"), json));
+        assertEquals("application/json;charset=utf-8|{\"data\":\"登录\"}", poster.postBody(url + "/echo", "{\"data\":\"登录\"}", json));
+        assertTrue(poster.postBody(url + "/echo", "{\"data\":\"x\"}", null).endsWith("|{\"data\":\"x\"}"));
     }
 
     @Test
