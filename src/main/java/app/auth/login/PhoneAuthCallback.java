@@ -62,8 +62,10 @@ public class PhoneAuthCallback implements CallBack<Object> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            SdkUtils.callbackMobileResult(-1, e.getMessage(), AuthStatusHolder.authResult, authCallback);
         } catch (Exception e) {
             e.printStackTrace();
+            SdkUtils.callbackMobileResult(-1, e.getMessage(), AuthStatusHolder.authResult, authCallback);
             SdkInitializer.uploadErrorLog("UN", "UN", "requestMobileAuth-Exception-android",
                 e.getMessage());
         }

@@ -63,8 +63,10 @@ public class PreLoginCallback implements CallBack<Object> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            SdkUtils.callbackCustomResult(-1, e.getMessage(), AuthStatusHolder.authResult, callback);
         } catch (Exception e) {
             e.printStackTrace();
+            SdkUtils.callbackCustomResult(-1, e.getMessage(), AuthStatusHolder.authResult, callback);
             SdkInitializer.uploadErrorLog("UN", "UN",
                 "afreshPreLogin-Exception-android", e.getMessage());
         }

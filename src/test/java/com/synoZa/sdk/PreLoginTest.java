@@ -17,7 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import app.auth.login.CtAuth2;
+import app.auth.login.PhoneAuthCallback;
+import app.auth.login.PreLoginCallback;
 import auth.state.holder.AuthStatusHolder;
+import sdk.auth.core.login.CtMobilePreLoginListener;
+import sdk.auth.core.login.CtPreLoginListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreLoginTest {
@@ -75,6 +79,21 @@ public class PreLoginTest {
         host.sim("46001", "");
         assertEquals("22010002", preLogin().getString("resultCode"));
         SdkHost.await(() -> !host.server.logs.isEmpty());
+    }
+
+    @Test
+    public void unreadableCarrierAnswerStillAnswersTheCallback() throws Exception {
+        host.init("CU", "46001");
+        new PreLoginCallback(host::answer, host.activity).onSuccess(0, "ok", 0, "not json", "");
+        assertEquals("22000001", host.awaitAnswer().getString("resultCode"));
+        new PhoneAuthCallback("13812345678", host::answer, host.activity).onSuccess(0, "ok", 0, "not json", "");
+        assertEquals("22000001", host.awaitAnswer().getString("resultCode"));
+
+        host.init("CT", "46003");
+        new CtPreLoginListener(host::answer).onResult("not json");
+        assertEquals("12000001", host.awaitAnswer().getString("resultCode"));
+        new CtMobilePreLoginListener("13812345678", host::answer).onResult("not json");
+        assertEquals("12000001", host.awaitAnswer().getString("resultCode"));
     }
 
     @Test

@@ -39,6 +39,7 @@ public class CtMobilePreLoginListener implements ResultListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            SdkUtils.callbackMobileResult(-1, e.getMessage(), AuthStatusHolder.authResult, authCallback);
             SdkInitializer.uploadErrorLog("UN", "UN", "requestMobileAuth-Exception-android", e.getMessage());
         }
     }

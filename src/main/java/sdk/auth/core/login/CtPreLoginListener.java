@@ -40,6 +40,7 @@ public class CtPreLoginListener implements ResultListener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            SdkUtils.callbackCustomResult(-1, e.getMessage(), AuthStatusHolder.authResult, callback);
         }
     }
 }

@@ -35,6 +35,7 @@ public class MobileTokenCallback implements GenTokenListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            SdkUtils.callbackMobileResult(-1, e.getMessage(), AuthStatusHolder.authResult, authCallback);
             SdkInitializer.uploadErrorLog("UN", "UN", "requestMobileAuth-Exception-android", e.getMessage());
         }
     }
