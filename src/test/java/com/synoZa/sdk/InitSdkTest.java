@@ -22,7 +22,7 @@ public class InitSdkTest {
     public void chinaMobileSimStartsTheCarrierSdkWithTheServersCredentials() throws Exception {
         host.server.register(SdkHost.APP_ID, SdkHost.APP_KEY, "user-1", "CM", "client-CM", "secret-CM", false);
         host.sim("46000", "13812345678");
-        IdealSplash.initSdk(host.activity, SdkHost.APP_ID, SdkHost.APP_KEY);
+        IdealSplash.initSdk(host.activity.getApplicationContext(), SdkHost.APP_ID, SdkHost.APP_KEY);
         assertTrue("the request runs off the main thread", host.answers.isEmpty());
 
         JSONObject answer = host.awaitAnswer();

@@ -96,15 +96,15 @@ public class IdealSplash {
         int width = (int) (metrics.widthPixels / metrics.density);
         Context context = mContext;
         boolean isBelowNavigator = false;
-        Activity activity = (Activity) context;
+        Context activity = context;
         Point screenPoint = new Point();
         Point realPoint = new Point();
-        activity.getWindowManager().getDefaultDisplay().getSize(screenPoint);
+        wm.getDefaultDisplay().getSize(screenPoint);
         if (Build.VERSION.SDK_INT >= 17) {
-            activity.getWindowManager().getDefaultDisplay().getRealSize(realPoint);
+            wm.getDefaultDisplay().getRealSize(realPoint);
         } else {
             Method mGetRawH = null, mGetRawW = null;
-            Display display = activity.getWindowManager().getDefaultDisplay();
+            Display display = wm.getDefaultDisplay();
             // includes window decorations (statusbar bar/menu bar) 包括 statusbar栏目 与 menu区域
             int realWidth = 0, realHeight = 0;
             try {
