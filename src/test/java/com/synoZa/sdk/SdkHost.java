@@ -102,10 +102,9 @@ public class SdkHost extends ExternalResource implements AuthThemListener, BackP
                 .setBackPressedListener(this);
     }
 
-    /** the same page as a dialog */
+    /** the same page as a dialog, built without setIsBottom */
     public OnenessAuthThemeDialogConfig.Builder dialog() {
         return new OnenessAuthThemeDialogConfig.Builder()
-                .setIsBottom(false)
                 .setPageWindowMode(300, 400)
                 .setAuthBGImgPath(BLANK)
                 .setLogBtnImgPath(BLANK)

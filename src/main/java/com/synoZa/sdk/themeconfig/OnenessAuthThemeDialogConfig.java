@@ -455,7 +455,7 @@ public class OnenessAuthThemeDialogConfig {
          * 设置全局主题：以下为api接口
          */
         /*是否显示底部导航栏*/
-        private Boolean isBottom;
+        private Boolean isBottom = false;
         /*
          * 设置状态栏颜色
          */
