@@ -278,7 +278,7 @@ public class SdkUtils {
 
         org.json.JSONObject jsonObject = new org.json.JSONObject();
         jsonObject.put("resultCode", 0);
-        jsonObject.put("operatorType", AuthStatusHolder.authResult);
+        jsonObject.put("operatorType", AuthStatusHolder.operatorType);
         jsonObject.put("channel", AuthStatusHolder.authResult.substring(1));
         jsonObject.put("resultMsg", resMsg);
         jsonObject.put("token", rsaEncryptBase64(mapToJson(nameValuePairs), getPublicKey()));

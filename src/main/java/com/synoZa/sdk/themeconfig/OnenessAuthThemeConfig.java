@@ -932,8 +932,8 @@ public class OnenessAuthThemeConfig {
         /**
          * CheckBox图片路径
          */
-        public static String checkBoxPicStr = "ideal_service_privacy_checked";
-        public static String unCheckBoxPicStr = "ideal_service_privacy_uncheck";
+        public String checkBoxPicStr = "ideal_service_privacy_checked";
+        public String unCheckBoxPicStr = "ideal_service_privacy_uncheck";
         /**
          * CheckBox图片的宽度
          */

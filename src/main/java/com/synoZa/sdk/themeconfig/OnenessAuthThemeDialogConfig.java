@@ -372,10 +372,10 @@ public class OnenessAuthThemeDialogConfig {
 
             uncheckTip=builder.uncheckTip;
 
-            checkBoxPicStr=Builder.checkBoxPicStr;
-            unCheckBoxPicStr=Builder.unCheckBoxPicStr;
-            checkBoxWeight=Builder.checkBoxWeight;
-            checkBoxHeight=Builder.checkBoxHeight;
+            checkBoxPicStr=builder.checkBoxPicStr;
+            unCheckBoxPicStr=builder.unCheckBoxPicStr;
+            checkBoxWeight=builder.checkBoxWeight;
+            checkBoxHeight=builder.checkBoxHeight;
 
             privacyStateSelect=builder.privacyStateSelect;
             clause1=builder.clause1;
@@ -716,11 +716,11 @@ public class OnenessAuthThemeDialogConfig {
 
 
         //CheckBox 图片
-        public static String checkBoxPicStr="ideal_service_privacy_checked";
-        public static String unCheckBoxPicStr="ideal_service_privacy_uncheck";
+        public String checkBoxPicStr="ideal_service_privacy_checked";
+        public String unCheckBoxPicStr="ideal_service_privacy_uncheck";
 
-        public static int checkBoxWeight=20;
-        public static int checkBoxHeight=20;
+        public int checkBoxWeight=20;
+        public int checkBoxHeight=20;
         //CheckBox 图片及大小
         public Builder setCheckBoxImgPath(String checked, String unckeck, int Weight, int Height){
             this.checkBoxPicStr = checked;
