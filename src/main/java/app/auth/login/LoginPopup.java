@@ -107,7 +107,7 @@ public class LoginPopup extends AppCompatActivity {
             navTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
         navTv.setTextSize(OnenessAuthThemeDialogConfig.navTextSize);
-        navTv.setTypeface(OnenessAuthThemeDialogConfig.navTextTypeface);
+        navTv.setTypeface(OnenessAuthThemeDialogConfig.navTextTypeface, OnenessAuthThemeDialogConfig.navTextThickness ? Typeface.BOLD : Typeface.NORMAL);
         navTv.setText(OnenessAuthThemeDialogConfig.navText);
         navTv.setTextColor(OnenessAuthThemeDialogConfig.navTextColor);
         //logo
@@ -165,7 +165,7 @@ public class LoginPopup extends AppCompatActivity {
         if(OnenessAuthThemeDialogConfig.sloganThickness){
             sloganTV.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
-        sloganTV.setTypeface(OnenessAuthThemeDialogConfig.sloganTextTypeface);
+        sloganTV.setTypeface(OnenessAuthThemeDialogConfig.sloganTextTypeface, OnenessAuthThemeDialogConfig.sloganThickness ? Typeface.BOLD : Typeface.NORMAL);
         if (OnenessAuthThemeDialogConfig.sloganTextSize!=0)
             sloganTV.setTextSize(OnenessAuthThemeDialogConfig.sloganTextSize);
         else sloganTV.setTextSize(10);
@@ -251,8 +251,8 @@ public class LoginPopup extends AppCompatActivity {
         final CheckBox checkBox=view.findViewById(R.id.ct_login_check);
         final CheckBox checkBoxRef = checkBox;
         LinearLayout.LayoutParams checkBoxParams=(LinearLayout.LayoutParams) checkBox.getLayoutParams();
-        checkBoxParams.height=SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.checkBoxWeight);
-        checkBoxParams.width=SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.checkBoxHeight);
+        checkBoxParams.height=SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.checkBoxHeight);
+        checkBoxParams.width=SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.checkBoxWeight);
         checkBox.setBackgroundResource(SdkUtils.getDrawableId(context, OnenessAuthThemeDialogConfig.unCheckBoxPicStr));
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -337,7 +337,7 @@ public class IdealSplash {
                     titleTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 }
                 titleTv.setTextSize(OnenessAuthThemeConfig.navTextSize);
-                titleTv.setTypeface(OnenessAuthThemeConfig.navTextTypeface);
+                titleTv.setTypeface(OnenessAuthThemeConfig.navTextTypeface, OnenessAuthThemeConfig.navTextThickness ? Typeface.BOLD : Typeface.NORMAL);
                 titleTv.setText(OnenessAuthThemeConfig.navText);
                 titleTv.setTextColor(OnenessAuthThemeConfig.navTextColor);
 
@@ -352,12 +352,12 @@ public class IdealSplash {
                     mineSloganParams.setMargins(SdkUtils.dpToPx(mContext,
                             OnenessAuthThemeConfig.sloganOffsetX),
                             SdkUtils.dpToPx(mContext, OnenessAuthThemeConfig.sloganTexOffsetY),
-                            0, OnenessAuthThemeConfig.sloganTexOffsetY_B);
+                            0, SdkUtils.dpToPx(mContext, OnenessAuthThemeConfig.sloganTexOffsetY_B));
                 } else {
                     mineSloganParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     mineSloganParams.setMargins(SdkUtils.dpToPx(mContext, 0.0F),
                             SdkUtils.dpToPx(mContext, OnenessAuthThemeConfig.sloganTexOffsetY),
-                            0, OnenessAuthThemeConfig.sloganTexOffsetY_B);
+                            0, SdkUtils.dpToPx(mContext, OnenessAuthThemeConfig.sloganTexOffsetY_B));
                 }
                 mineSlogan.setLayoutParams(mineSloganParams);
                 layout.addView(mineSlogan);
@@ -389,7 +389,7 @@ public class IdealSplash {
                 if (OnenessAuthThemeConfig.sloganThickness) {
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 }
-                textView.setTypeface(OnenessAuthThemeConfig.sloganTextTypeface);
+                textView.setTypeface(OnenessAuthThemeConfig.sloganTextTypeface, OnenessAuthThemeConfig.sloganThickness ? Typeface.BOLD : Typeface.NORMAL);
                 if (OnenessAuthThemeConfig.sloganColor != 0) {
                     textView.setTextColor(OnenessAuthThemeConfig.sloganColor);
                 } else {
@@ -411,12 +411,12 @@ public class IdealSplash {
                 if (OnenessAuthThemeConfig.logoImgOffsetX != 0) {
                     iconParams.setMargins(SdkUtils.dpToPx(mContext, OnenessAuthThemeConfig.logoImgOffsetX),
                             SdkUtils.dpToPx(mContext, OnenessAuthThemeConfig.logoImgOffsetY),
-                            0, OnenessAuthThemeConfig.logoImgOffsetY_B);
+                            0, SdkUtils.dpToPx(mContext, OnenessAuthThemeConfig.logoImgOffsetY_B));
                 } else {
                     iconParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     iconParams.setMargins(SdkUtils.dpToPx(mContext, 0.0F),
                             SdkUtils.dpToPx(mContext, OnenessAuthThemeConfig.logoImgOffsetY),
-                            0, OnenessAuthThemeConfig.logoImgOffsetY_B);
+                            0, SdkUtils.dpToPx(mContext, OnenessAuthThemeConfig.logoImgOffsetY_B));
                 }
                 iconImg.setLayoutParams(iconParams);
                 layout.addView(iconImg);
@@ -692,7 +692,7 @@ public class IdealSplash {
                 }
 
                 titleTv.setTextSize(OnenessAuthThemeDialogConfig.navTextSize);
-                titleTv.setTypeface(OnenessAuthThemeDialogConfig.navTextTypeface);
+                titleTv.setTypeface(OnenessAuthThemeDialogConfig.navTextTypeface, OnenessAuthThemeDialogConfig.navTextThickness ? Typeface.BOLD : Typeface.NORMAL);
                 titleTv.setText(OnenessAuthThemeDialogConfig.navText);
                 titleTv.setTextColor(OnenessAuthThemeDialogConfig.navTextColor);
 
@@ -707,12 +707,12 @@ public class IdealSplash {
                     mineSloganParams.setMargins(SdkUtils.dpToPx(mContext,
                             OnenessAuthThemeDialogConfig.sloganOffsetX),
                             SdkUtils.dpToPx(mContext, OnenessAuthThemeDialogConfig.sloganTexOffsetY),
-                            0, OnenessAuthThemeDialogConfig.sloganTexOffsetY_B);
+                            0, SdkUtils.dpToPx(mContext, OnenessAuthThemeDialogConfig.sloganTexOffsetY_B));
                 } else {
                     mineSloganParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     mineSloganParams.setMargins(SdkUtils.dpToPx(mContext, 0.0F),
                             SdkUtils.dpToPx(mContext, OnenessAuthThemeDialogConfig.sloganTexOffsetY),
-                            0, OnenessAuthThemeDialogConfig.sloganTexOffsetY_B);
+                            0, SdkUtils.dpToPx(mContext, OnenessAuthThemeDialogConfig.sloganTexOffsetY_B));
                 }
                 mineSlogan.setLayoutParams(mineSloganParams);
                 layout.addView(mineSlogan);
@@ -744,7 +744,7 @@ public class IdealSplash {
                 if (OnenessAuthThemeDialogConfig.sloganThickness) {
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 }
-                textView.setTypeface(OnenessAuthThemeDialogConfig.sloganTextTypeface);
+                textView.setTypeface(OnenessAuthThemeDialogConfig.sloganTextTypeface, OnenessAuthThemeDialogConfig.sloganThickness ? Typeface.BOLD : Typeface.NORMAL);
                 if (OnenessAuthThemeDialogConfig.sloganColor != 0) {
                     textView.setTextColor(OnenessAuthThemeDialogConfig.sloganColor);
                 } else {
@@ -765,12 +765,12 @@ public class IdealSplash {
                 if (OnenessAuthThemeDialogConfig.logoImgOffsetX != 0) {
                     iconParams.setMargins(SdkUtils.dpToPx(mContext, OnenessAuthThemeDialogConfig.logoImgOffsetX),
                             SdkUtils.dpToPx(mContext, OnenessAuthThemeDialogConfig.logoImgOffsetY),
-                            0, OnenessAuthThemeDialogConfig.logoImgOffsetY_B);
+                            0, SdkUtils.dpToPx(mContext, OnenessAuthThemeDialogConfig.logoImgOffsetY_B));
                 } else {
                     iconParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     iconParams.setMargins(SdkUtils.dpToPx(mContext, 0.0F),
                             SdkUtils.dpToPx(mContext, OnenessAuthThemeDialogConfig.logoImgOffsetY),
-                            0, OnenessAuthThemeDialogConfig.logoImgOffsetY_B);
+                            0, SdkUtils.dpToPx(mContext, OnenessAuthThemeDialogConfig.logoImgOffsetY_B));
                 }
                 iconImg.setLayoutParams(iconParams);
                 layout.addView(iconImg);

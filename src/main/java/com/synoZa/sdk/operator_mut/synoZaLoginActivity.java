@@ -141,7 +141,7 @@ public class synoZaLoginActivity extends AppCompatActivity {
             tvNavTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
         tvNavTitle.setTextSize(OnenessAuthThemeConfig.navTextSize);
-        tvNavTitle.setTypeface(OnenessAuthThemeConfig.navTextTypeface);
+        tvNavTitle.setTypeface(OnenessAuthThemeConfig.navTextTypeface, OnenessAuthThemeConfig.navTextThickness ? Typeface.BOLD : Typeface.NORMAL);
         tvNavTitle.setText(OnenessAuthThemeConfig.navText);
         tvNavTitle.setTextColor(OnenessAuthThemeConfig.navTextColor);
         //logo 图片
@@ -204,7 +204,7 @@ public class synoZaLoginActivity extends AppCompatActivity {
         if (OnenessAuthThemeConfig.sloganThickness) {
             ct_login_login_tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
-        ct_login_login_tv.setTypeface(OnenessAuthThemeConfig.sloganTextTypeface);
+        ct_login_login_tv.setTypeface(OnenessAuthThemeConfig.sloganTextTypeface, OnenessAuthThemeConfig.sloganThickness ? Typeface.BOLD : Typeface.NORMAL);
         if (OnenessAuthThemeConfig.sloganTextSize != 0) {
             ct_login_login_tv.setTextSize(OnenessAuthThemeConfig.sloganTextSize);
         } else {
@@ -280,8 +280,8 @@ public class synoZaLoginActivity extends AppCompatActivity {
         // 复选框
         CheckBox ct_login_check = (CheckBox) view.findViewById(R.id.ct_login_check);
         LinearLayout.LayoutParams layoutParams_check = (LinearLayout.LayoutParams) ct_login_check.getLayoutParams();
-        layoutParams_check.height = dpToPx(context, OnenessAuthThemeConfig.checkBoxWeight);
-        layoutParams_check.width = dpToPx(context, OnenessAuthThemeConfig.checkBoxHeight);
+        layoutParams_check.height = dpToPx(context, OnenessAuthThemeConfig.checkBoxHeight);
+        layoutParams_check.width = dpToPx(context, OnenessAuthThemeConfig.checkBoxWeight);
         ct_login_check.setBackgroundResource(getDrawableId(context, OnenessAuthThemeConfig.unCheckBoxPicStr));
         ct_login_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
