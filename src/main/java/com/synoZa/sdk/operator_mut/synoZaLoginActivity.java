@@ -186,14 +186,13 @@ public class synoZaLoginActivity extends AppCompatActivity {
 
         layoutParams_ctic_login_tv.topMargin = (int) dpToPx(context, OnenessAuthThemeConfig.sloganTexOffsetY);
 
-        AuthStatusHolder authStatusHolder = null;
-        if (authStatusHolder.authResult.equals("CU")) {
+        if (AuthStatusHolder.authResult.equals("CU")) {
             if (!SdkUtils.isEmpty2(OnenessAuthThemeConfig.sloganCUText)) {
                 ct_login_login_tv.setText(OnenessAuthThemeConfig.sloganCUText);
             } else {
                 ct_login_login_tv.setText("中国联通提供认证服务");
             }
-        } else if (authStatusHolder.authResult.equals("CT")) {
+        } else if (AuthStatusHolder.authResult.equals("CT")) {
             if (!SdkUtils.isEmpty2(OnenessAuthThemeConfig.sloganCTText)) {
                 ct_login_login_tv.setText(OnenessAuthThemeConfig.sloganCTText);
             } else {
@@ -400,15 +399,15 @@ public class synoZaLoginActivity extends AppCompatActivity {
 
         String privacyText = null;
         if (OnenessAuthThemeConfig.privacyBookSymbol) {
-            if (authStatusHolder.authResult.equals("CT")) {
+            if (AuthStatusHolder.authResult.equals("CT")) {
                 privacyText = "《天翼服务隐私协议》";
-            } else if (authStatusHolder.authResult.equals("CU")) {
+            } else if (AuthStatusHolder.authResult.equals("CU")) {
                 privacyText = "《联通统一认证服务条款》";
             }
         } else {
-            if (authStatusHolder.authResult.equals("CT")) {
+            if (AuthStatusHolder.authResult.equals("CT")) {
                 privacyText = "天翼服务隐私协议";
-            } else if (authStatusHolder.authResult.equals("CU")) {
+            } else if (AuthStatusHolder.authResult.equals("CU")) {
                 privacyText = "联通统一认证服务条款";
             }
         }
@@ -417,10 +416,10 @@ public class synoZaLoginActivity extends AppCompatActivity {
             @Override
             public void onClick(@NonNull View view) {
                 Intent intent = new Intent(context, PrivacyActivity.class);
-                if (authStatusHolder.authResult.equals("CT")) {
+                if (AuthStatusHolder.authResult.equals("CT")) {
                     intent.putExtra("url", "https://e.189.cn/sdk/agreement/detail.do?hidetop=true");
                     intent.putExtra("name", "天翼服务隐私协议");
-                } else if (authStatusHolder.authResult.equals("CU")) {
+                } else if (AuthStatusHolder.authResult.equals("CU")) {
                     intent.putExtra("url", "https://ms.zzx9.cn/html/oauth/protocol2.html");
                     intent.putExtra("name", "联通统一认证服务条款");
                 }
