@@ -239,8 +239,7 @@ public class HttpPoster {
             byte[] buf = new byte[1024];
             while ((i = is.read(buf)) != -1)
                 bo.write(buf, 0, i);
-            String v = bo.toString();
-            return new String(v.getBytes());
+            return bo.toString();
         } catch (Exception exp) {
             return null;
         } finally {

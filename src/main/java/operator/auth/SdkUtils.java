@@ -335,9 +335,9 @@ public class SdkUtils {
     }
 
     public static String rsaEncryptBase64(String jsonStr, PublicKey key) throws IOException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        int MAX_DECRYPT_BLOCK = 117;
-        String MacName = "RSA/ECB/PKCS1Padding";
-        Cipher cipher = Cipher.getInstance(MacName);
+        int MAX_ENCRYPT_BLOCK = 117;
+        String transformation = "RSA/ECB/PKCS1Padding";
+        Cipher cipher = Cipher.getInstance(transformation);
         cipher.init(Cipher.ENCRYPT_MODE, key);
         int offSet = 0;
         byte[] cache;
@@ -347,36 +347,36 @@ public class SdkUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // encrypt in blocks of at most 117 bytes
         while (inputLen - offSet > 0) {
-            if (inputLen - offSet > MAX_DECRYPT_BLOCK) {
-                cache = cipher.doFinal(b, offSet, MAX_DECRYPT_BLOCK);
+            if (inputLen - offSet > MAX_ENCRYPT_BLOCK) {
+                cache = cipher.doFinal(b, offSet, MAX_ENCRYPT_BLOCK);
             } else {
                 cache = cipher.doFinal(b, offSet, inputLen - offSet);
             }
             baos.write(cache, 0, cache.length);
             i++;
-            offSet = i * MAX_DECRYPT_BLOCK;
+            offSet = i * MAX_ENCRYPT_BLOCK;
         }
-        byte[] decryptedData = baos.toByteArray();
+        byte[] encryptedData = baos.toByteArray();
         baos.close();
 
         // Base64-encode the encrypted bytes
         StringBuffer sb = new StringBuffer();
         int i1 = 0, i2 = 0, i3 = 0;
-        int len = decryptedData.length;
+        int len = encryptedData.length;
         int n1 = 0;
         int tags = 0;
 
 
         while (tags < len) {
             n1 = tags + 1;
-            i1 = decryptedData[tags] & 0xff;
+            i1 = encryptedData[tags] & 0xff;
             if (n1 == len) {
                 sb.append(Base64Encoder.alphabet[i1 >>> 2]);
                 sb.append(Base64Encoder.alphabet[(i1 & 0x3) << 4]);
                 sb.append("==");
                 break;
             }
-            i2 = decryptedData[n1] & 0xff;
+            i2 = encryptedData[n1] & 0xff;
             n1 = n1 + 1;
             if (n1 == len) {
                 sb.append(Base64Encoder.alphabet[i1 >>> 2]);
@@ -385,17 +385,14 @@ public class SdkUtils {
                 sb.append("=");
                 break;
             }
-            i3 = decryptedData[n1] & 0xff;
+            i3 = encryptedData[n1] & 0xff;
             sb.append(Base64Encoder.alphabet[i1 >>> 2]);
             sb.append(Base64Encoder.alphabet[((i1 & 0x3) << 4) | ((i2 & 0xF0) >>> 4)]);
             sb.append(Base64Encoder.alphabet[((i2 & 0xf) << 2) | ((i3 & 0xC0) >>> 6)]);
             sb.append(Base64Encoder.alphabet[i3 & 0x3f]);
             tags = n1 + 1;
         }
-        String str = sb.toString();
-        String dd = new String(str);
-
-        return dd;
+        return sb.toString();
     }
 
     static public PublicKey getPublicKey() throws NoSuchAlgorithmException, InvalidKeySpecException {

@@ -59,7 +59,7 @@ public class LoginPopup extends AppCompatActivity {
         view.setLayoutParams(layoutParams);
         parent.addView(view);
         //背景图模块
-        CardView cv=(CardView)view.findViewById(R.id.cardView);
+        CardView cv=view.findViewById(R.id.cardView);
         if(OnenessAuthThemeDialogConfig.backgroundImage!=null){
             cv.setVisibility(View.VISIBLE);
             cv.setRadius(OnenessAuthThemeDialogConfig.backgroundImageRadius);
@@ -70,13 +70,13 @@ public class LoginPopup extends AppCompatActivity {
             cv.setVisibility(View.GONE);
         }
         //导航栏
-        RelativeLayout nav=(RelativeLayout)view.findViewById(R.id.nav_layout);
+        RelativeLayout nav=view.findViewById(R.id.nav_layout);
         RelativeLayout.LayoutParams navLayoutParams=(RelativeLayout.LayoutParams)nav.getLayoutParams();
         navLayoutParams.width=RelativeLayout.LayoutParams.MATCH_PARENT;
         nav.setBackgroundColor(OnenessAuthThemeDialogConfig.navColor);
         navLayoutParams.height=SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.navHeight);
         //导航栏返回图标
-        ImageView navIv=(ImageView)view.findViewById(R.id.nav_iv);
+        ImageView navIv=view.findViewById(R.id.nav_iv);
         RelativeLayout.LayoutParams navReturnImageLayoutParams=(RelativeLayout.LayoutParams)navIv.getLayoutParams();
         navReturnImageLayoutParams.width= SdkUtils.dpToPx(context,OnenessAuthThemeDialogConfig.navReturnImageWeight);
         navReturnImageLayoutParams.height= SdkUtils.dpToPx(context,OnenessAuthThemeDialogConfig.navReturnImageHeight);
@@ -179,7 +179,7 @@ public class LoginPopup extends AppCompatActivity {
             paramsSlogan.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
         //login button
-        RelativeLayout submitLayout=(RelativeLayout) view.findViewById(R.id.ct_login_submit_layout);
+        RelativeLayout submitLayout=view.findViewById(R.id.ct_login_submit_layout);
         RelativeLayout.LayoutParams paramsSubmit = (RelativeLayout.LayoutParams) submitLayout.getLayoutParams();
         paramsSubmit.width= RelativeLayout.LayoutParams.MATCH_PARENT;
         paramsSubmit.setMargins(SdkUtils.dpToPx(context,OnenessAuthThemeDialogConfig.logBtnMarginLeft),0,SdkUtils.dpToPx(context,OnenessAuthThemeDialogConfig.logBtnMarginRight),0);
@@ -233,7 +233,7 @@ public class LoginPopup extends AppCompatActivity {
         });
 
         //协议
-        LinearLayout clause=(LinearLayout) view.findViewById(R.id.ct_login_privacy_ll);
+        LinearLayout clause=view.findViewById(R.id.ct_login_privacy_ll);
         RelativeLayout.LayoutParams agreementLayoutParams = (RelativeLayout.LayoutParams) clause.getLayoutParams();
         agreementLayoutParams.width= RelativeLayout.LayoutParams.MATCH_PARENT;
         if(OnenessAuthThemeDialogConfig.privacyOffsetY_B!=0) {
@@ -241,7 +241,7 @@ public class LoginPopup extends AppCompatActivity {
             agreementLayoutParams.setMargins(SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.privacyMarginLeft), 0, SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.privacyMarginRight), SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.privacyOffsetY_B));
         }else
             agreementLayoutParams.setMargins(SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.privacyMarginLeft), SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.privacyOffsetY), SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.privacyMarginRight), 0);
-            LinearLayout.LayoutParams checkboxLayoutParams = (LinearLayout.LayoutParams) ((LinearLayout) view.findViewById(R.id.checkbox_location)).getLayoutParams();
+            LinearLayout.LayoutParams checkboxLayoutParams = (LinearLayout.LayoutParams) view.findViewById(R.id.checkbox_location).getLayoutParams();
             if(OnenessAuthThemeDialogConfig.checkBoxLocation==1)
                 checkboxLayoutParams.gravity= Gravity.CENTER_VERTICAL;
             else
@@ -249,7 +249,6 @@ public class LoginPopup extends AppCompatActivity {
 
         //checkbox
         final CheckBox checkBox=view.findViewById(R.id.ct_login_check);
-        final CheckBox checkBoxRef = checkBox;
         LinearLayout.LayoutParams checkBoxParams=(LinearLayout.LayoutParams) checkBox.getLayoutParams();
         checkBoxParams.height=SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.checkBoxHeight);
         checkBoxParams.width=SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.checkBoxWeight);
@@ -258,10 +257,10 @@ public class LoginPopup extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    checkBoxRef.setBackgroundResource(SdkUtils.getDrawableId(context, OnenessAuthThemeDialogConfig.checkBoxPicStr));
+                    checkBox.setBackgroundResource(SdkUtils.getDrawableId(context, OnenessAuthThemeDialogConfig.checkBoxPicStr));
                     setPrivacyChecked(true);
                 } else {
-                    checkBoxRef.setBackgroundResource(SdkUtils.getDrawableId(context, OnenessAuthThemeDialogConfig.unCheckBoxPicStr));
+                    checkBox.setBackgroundResource(SdkUtils.getDrawableId(context, OnenessAuthThemeDialogConfig.unCheckBoxPicStr));
                     setPrivacyChecked(false);
                 }
 
@@ -277,11 +276,10 @@ public class LoginPopup extends AppCompatActivity {
         checkBox.setChecked(OnenessAuthThemeDialogConfig.privacyStateSelect);
 
         //协议TextView
-        TextView privacy = view.findViewById(R.id.ct_login_param_tv);
-        final TextView privacyTV = privacy;
-        privacy.setTextColor(OnenessAuthThemeDialogConfig.clauseBaseColor);
+        final TextView privacyTV = view.findViewById(R.id.ct_login_param_tv);
+        privacyTV.setTextColor(OnenessAuthThemeDialogConfig.clauseBaseColor);
         //协议文字大小
-        privacy.setTextSize(OnenessAuthThemeDialogConfig.privacyTextSize);
+        privacyTV.setTextSize(OnenessAuthThemeDialogConfig.privacyTextSize);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(OnenessAuthThemeDialogConfig.privacyTextBefore);
         String one;
         if(OnenessAuthThemeDialogConfig.privacyBookSymbol)
@@ -295,11 +293,10 @@ public class LoginPopup extends AppCompatActivity {
                 @Override
                 public void onClick(@NonNull View widget) {
                     Intent intent = new Intent(context, PrivacyActivity.class);
-                    Intent intent_privacy = intent;
-                    intent_privacy.putExtra("url", OnenessAuthThemeDialogConfig.clauseUrl1);
-                    intent_privacy.putExtra("name", OnenessAuthThemeDialogConfig.clause1);
-                    intent_privacy.putExtra("pageTye","dialog");
-                    context.startActivity(intent_privacy);
+                    intent.putExtra("url", OnenessAuthThemeDialogConfig.clauseUrl1);
+                    intent.putExtra("name", OnenessAuthThemeDialogConfig.clause1);
+                    intent.putExtra("pageTye","dialog");
+                    context.startActivity(intent);
                 }
             }, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -425,9 +422,9 @@ public class LoginPopup extends AppCompatActivity {
 
 
         popupWindow=new PopupWindow(parent, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,true);
-        WindowManager.LayoutParams windowManager = ((Activity)context).getWindow().getAttributes();
-        windowManager.alpha = 0.4f;
-        ((Activity)context).getWindow().setAttributes(windowManager);
+        WindowManager.LayoutParams attributes = ((Activity)context).getWindow().getAttributes();
+        attributes.alpha = 0.4f;
+        ((Activity)context).getWindow().setAttributes(attributes);
         popupWindow.setOnDismissListener(new PopupDismissListener(context));
         popupWindow.setFocusable(false);
         popupWindow.setOutsideTouchable(false);

@@ -94,13 +94,11 @@ public class IdealSplash {
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
         int width = (int) (metrics.widthPixels / metrics.density);
-        Context context = mContext;
         boolean isBelowNavigator = false;
-        Context activity = context;
         Point screenPoint = new Point();
         Point realPoint = new Point();
         wm.getDefaultDisplay().getSize(screenPoint);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wm.getDefaultDisplay().getRealSize(realPoint);
         } else {
             Method mGetRawH = null, mGetRawW = null;
@@ -124,15 +122,15 @@ public class IdealSplash {
             realPoint.set(realWidth, realHeight);
         }
         if (realPoint.equals(screenPoint)) {
-            AuthStatusHolder.errorCode = SdkUtils.getStatusBarHeight(activity);
+            AuthStatusHolder.errorCode = SdkUtils.getStatusBarHeight(mContext);
             isBelowNavigator = false; //过滤一些不需要导航栏高度的手机
         } else {
             AuthStatusHolder.resultCode = screenPoint.y; //显示区域。
             AuthStatusHolder.retryCount = realPoint.y; //物理区域。
-            int resourceId = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
-            AuthStatusHolder.navBarHeight = activity.getResources().getDimensionPixelSize(resourceId);
-            if (screenPoint.y + activity.getResources().getDimensionPixelSize(resourceId) == realPoint.y) {
-                AuthStatusHolder.errorCode = SdkUtils.getStatusBarHeight(activity);
+            int resourceId = mContext.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+            AuthStatusHolder.navBarHeight = mContext.getResources().getDimensionPixelSize(resourceId);
+            if (screenPoint.y + mContext.getResources().getDimensionPixelSize(resourceId) == realPoint.y) {
+                AuthStatusHolder.errorCode = SdkUtils.getStatusBarHeight(mContext);
             } else {
                 // 按物理区域与显示区域之差计算顶部偏移
                 if (AuthStatusHolder.resultCode + AuthStatusHolder.navBarHeight > AuthStatusHolder.retryCount) {
@@ -142,8 +140,8 @@ public class IdealSplash {
                             AuthStatusHolder.navBarHeight;
                 }
             }
-            screenPoint.y = screenPoint.y + activity.getResources().getDimensionPixelSize(
-                    activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android"));
+            screenPoint.y = screenPoint.y + mContext.getResources().getDimensionPixelSize(
+                    mContext.getResources().getIdentifier("navigation_bar_height", "dimen", "android"));
             if (realPoint.y < screenPoint.y) {
                 //没有虚拟按键
                 isBelowNavigator = false;
@@ -555,7 +553,6 @@ public class IdealSplash {
                 } else {
                     builder.setPrivacyOffsetY(OnenessAuthThemeConfig.privacyOffsetY);
                 }
-                builder.build();
                 genAuthnHelper.setAuthThemeConfig(builder.build());
 
                 GenAuthnHelper.getInstance(mContext).loginAuth(AuthStatusHolder.token, AuthStatusHolder.userAccount,
@@ -567,7 +564,6 @@ public class IdealSplash {
                 AuthSessionStore.inProgress = true;
                 AuthSessionStore.requestToken(getTokenCallback, timeout);
             } else if (AuthStatusHolder.authResult.equals("CT")) {
-                boolean s = CtAuth2.preLoginStarted;
                 Handler handler = new Handler(Looper.getMainLooper());
                 LoginPageLauncher runnable = new LoginPageLauncher(mContext);
                 handler.post(runnable);
@@ -639,7 +635,7 @@ public class IdealSplash {
                     LayoutInflater layoutInflater = LayoutInflater.from(mContext);
                     CardView cardView = (CardView) layoutInflater.inflate(R.layout.cardview, null);
                     cardView.setRadius(OnenessAuthThemeDialogConfig.backgroundImageRadius);
-                    ImageView imageView = (ImageView) cardView.findViewById(R.id.src_bg);
+                    ImageView imageView = cardView.findViewById(R.id.src_bg);
                     imageView.setImageResource(SdkUtils.getDrawableId(mContext,
                             OnenessAuthThemeDialogConfig.backgroundImage));
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -926,7 +922,6 @@ public class IdealSplash {
                 AuthSessionStore.requestToken(getTokenCallback, timeout);
 
             } else if (AuthStatusHolder.authResult.equals("CT")) {
-                boolean flag = CtAuth2.preLoginStarted;
                 if (LoginPopup.popupWindow == null || !LoginPopup.popupWindow.isShowing()) {
                     LoginPopup.showLoginDialog(mContext);
                 }
@@ -1022,10 +1017,10 @@ public class IdealSplash {
         mGenAuthnHelper = GenAuthnHelper.getInstance(mContext);
         JSONObject jsonObject = mGenAuthnHelper.getNetworkType(mContext);
         try {
-            String operatorType = jsonObject.getString("networktype");
-            if (operatorType.equals("1")) {
+            String networkType = jsonObject.getString("networktype");
+            if (networkType.equals("1")) {
                 flag = true;
-            } else if (operatorType.equals("3")) {
+            } else if (networkType.equals("3")) {
                 flag = true;
             }
         } catch (JSONException e) {

@@ -95,14 +95,14 @@ public class synoZaLoginActivity extends AppCompatActivity {
 
 
         // 导航栏
-        RelativeLayout nav_layout = (RelativeLayout) view.findViewById(R.id.nav_layout);
+        RelativeLayout nav_layout = view.findViewById(R.id.nav_layout);
         RelativeLayout.LayoutParams layoutParams_nav_layout = (RelativeLayout.LayoutParams) nav_layout.getLayoutParams();
         layoutParams_nav_layout.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         layoutParams_nav_layout.topMargin = 0;
         nav_layout.setBackgroundColor(OnenessAuthThemeConfig.navColor);
         layoutParams_nav_layout.height = dpToPx(context, OnenessAuthThemeConfig.navHeight);
         // 导航栏左侧返回按钮
-        ImageView navIcon = (ImageView) view.findViewById(R.id.nav_iv);
+        ImageView navIcon = view.findViewById(R.id.nav_iv);
         RelativeLayout.LayoutParams layoutParams_navIcon = (RelativeLayout.LayoutParams) navIcon.getLayoutParams();
         layoutParams_navIcon.width = dpToPx(context, OnenessAuthThemeConfig.navReturnImageWeight);
         layoutParams_navIcon.height = dpToPx(context, OnenessAuthThemeConfig.navReturnImageHeight);
@@ -129,7 +129,7 @@ public class synoZaLoginActivity extends AppCompatActivity {
             }
         });
         // 导航栏标题文字
-        TextView tvNavTitle = (TextView) view.findViewById(R.id.nav_title);
+        TextView tvNavTitle = view.findViewById(R.id.nav_title);
         RelativeLayout.LayoutParams layoutParams_tvNavTitle = (RelativeLayout.LayoutParams) tvNavTitle.getLayoutParams();
         if (OnenessAuthThemeConfig.navTextOffsetX != 0) {
             layoutParams_tvNavTitle.leftMargin = dpToPx(context, OnenessAuthThemeConfig.navTextOffsetX);
@@ -164,9 +164,9 @@ public class synoZaLoginActivity extends AppCompatActivity {
             ct_login_logo.setScaleType(OnenessAuthThemeConfig.logoImgScaleMode);
         }
         // 号码显示
-        TextView ct_login_number_tv = (TextView) view.findViewById(R.id.ct_login_number_tv);
+        TextView ct_login_number_tv = view.findViewById(R.id.ct_login_number_tv);
         RelativeLayout.LayoutParams layoutParams_title_tv = (RelativeLayout.LayoutParams) ct_login_number_tv.getLayoutParams();
-        layoutParams_title_tv.topMargin = (int) dpToPx(context, OnenessAuthThemeConfig.numFieldOffsetY);
+        layoutParams_title_tv.topMargin = dpToPx(context, OnenessAuthThemeConfig.numFieldOffsetY);
         layoutParams_title_tv.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         ct_login_number_tv.setTextSize(OnenessAuthThemeConfig.numberSize);
         ct_login_number_tv.setTextColor(OnenessAuthThemeConfig.numberColor);
@@ -174,17 +174,17 @@ public class synoZaLoginActivity extends AppCompatActivity {
         if (OnenessAuthThemeConfig.numberThickness) {
             ct_login_number_tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
-        layoutParams_title_tv.bottomMargin = (int) dpToPx(context, OnenessAuthThemeConfig.numFieldOffsetY_B);
+        layoutParams_title_tv.bottomMargin = dpToPx(context, OnenessAuthThemeConfig.numFieldOffsetY_B);
         if (OnenessAuthThemeConfig.numberOffsetX != 0) {
-            layoutParams_title_tv.leftMargin = (int) dpToPx(context, OnenessAuthThemeConfig.numberOffsetX);
+            layoutParams_title_tv.leftMargin = dpToPx(context, OnenessAuthThemeConfig.numberOffsetX);
         } else {
             layoutParams_title_tv.addRule(RelativeLayout.CENTER_HORIZONTAL);
         }
 
-        TextView ct_login_login_tv = (TextView) view.findViewById(R.id.ct_login_login_tv);
+        TextView ct_login_login_tv = view.findViewById(R.id.ct_login_login_tv);
         RelativeLayout.LayoutParams layoutParams_ctic_login_tv = (RelativeLayout.LayoutParams) ct_login_login_tv.getLayoutParams();
 
-        layoutParams_ctic_login_tv.topMargin = (int) dpToPx(context, OnenessAuthThemeConfig.sloganTexOffsetY);
+        layoutParams_ctic_login_tv.topMargin = dpToPx(context, OnenessAuthThemeConfig.sloganTexOffsetY);
 
         if (AuthStatusHolder.authResult.equals("CU")) {
             if (!SdkUtils.isEmpty2(OnenessAuthThemeConfig.sloganCUText)) {
@@ -216,13 +216,13 @@ public class synoZaLoginActivity extends AppCompatActivity {
         }
 
         if (OnenessAuthThemeConfig.sloganOffsetX != 0) {
-            layoutParams_ctic_login_tv.leftMargin = (int) dpToPx(context, OnenessAuthThemeConfig.sloganOffsetX);
+            layoutParams_ctic_login_tv.leftMargin = dpToPx(context, OnenessAuthThemeConfig.sloganOffsetX);
         } else {
             layoutParams_ctic_login_tv.addRule(RelativeLayout.CENTER_HORIZONTAL);
         }
 
         // 登录按钮区域
-        RelativeLayout submitRelativeLayout = (RelativeLayout) view.findViewById(R.id.ct_login_submit_layout);
+        RelativeLayout submitRelativeLayout = view.findViewById(R.id.ct_login_submit_layout);
         RelativeLayout.LayoutParams layoutParams_submit_layout = (RelativeLayout.LayoutParams) submitRelativeLayout.getLayoutParams();
         layoutParams_submit_layout.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         layoutParams_submit_layout.setMargins(dpToPx(context, OnenessAuthThemeConfig.logBtnMarginLeft), 0, dpToPx(context, OnenessAuthThemeConfig.logBtnMarginRight), 0);
@@ -230,7 +230,7 @@ public class synoZaLoginActivity extends AppCompatActivity {
         layoutParams_submit_layout.topMargin = dpToPx(context, OnenessAuthThemeConfig.logBtnOffsetY);
         submitRelativeLayout.setBackgroundResource(getDrawableId(context, OnenessAuthThemeConfig.logBtnImgPath));
 
-        final TextView ct_login_submit_tv = (TextView) view.findViewById(R.id.ct_login_submit_tv);
+        final TextView ct_login_submit_tv = view.findViewById(R.id.ct_login_submit_tv);
         RelativeLayout.LayoutParams layoutParams_ct_login_submit_tv = (RelativeLayout.LayoutParams) ct_login_submit_tv.getLayoutParams();
         layoutParams_ct_login_submit_tv.addRule(RelativeLayout.CENTER_HORIZONTAL);
         ct_login_submit_tv.setText(OnenessAuthThemeConfig.logBtnText);
@@ -240,7 +240,7 @@ public class synoZaLoginActivity extends AppCompatActivity {
             ct_login_submit_tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
         //切换文案
-        TextView ct_login_switch_tv = (TextView) view.findViewById(R.id.ct_login_switch_tv);
+        TextView ct_login_switch_tv = view.findViewById(R.id.ct_login_switch_tv);
         RelativeLayout.LayoutParams layoutParams_switch_tv = (RelativeLayout.LayoutParams) ct_login_switch_tv.getLayoutParams();
         if (OnenessAuthThemeConfig.switchTextOffsetY == 0) {
             layoutParams_switch_tv.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -259,7 +259,7 @@ public class synoZaLoginActivity extends AppCompatActivity {
             }
         });
         // 协议区域
-        LinearLayout ct_login_privacy_ll = (LinearLayout) view.findViewById(R.id.ct_login_privacy_ll);
+        LinearLayout ct_login_privacy_ll = view.findViewById(R.id.ct_login_privacy_ll);
         RelativeLayout.LayoutParams layoutParams_param_ll = (RelativeLayout.LayoutParams) ct_login_privacy_ll.getLayoutParams();
         layoutParams_param_ll.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         if (OnenessAuthThemeConfig.privacyOffsetY_B != 0) {
@@ -269,7 +269,7 @@ public class synoZaLoginActivity extends AppCompatActivity {
             layoutParams_param_ll.setMargins(dpToPx(context, OnenessAuthThemeConfig.privacyMarginLeft), dpToPx(context, OnenessAuthThemeConfig.privacyOffsetY), dpToPx(context, OnenessAuthThemeConfig.privacyMarginRight), 0);
         }
         // 复选框布局位置
-        LinearLayout checkbox_location = (LinearLayout) view.findViewById(R.id.checkbox_location);
+        LinearLayout checkbox_location = view.findViewById(R.id.checkbox_location);
         LinearLayout.LayoutParams layoutParams_checkbox_location = (LinearLayout.LayoutParams) checkbox_location.getLayoutParams();
         if (OnenessAuthThemeConfig.checkBoxLocation == 1) {
             layoutParams_checkbox_location.gravity = Gravity.CENTER_VERTICAL;
@@ -277,7 +277,7 @@ public class synoZaLoginActivity extends AppCompatActivity {
             layoutParams_checkbox_location.gravity = Gravity.CENTER_HORIZONTAL;
         }
         // 复选框
-        CheckBox ct_login_check = (CheckBox) view.findViewById(R.id.ct_login_check);
+        CheckBox ct_login_check = view.findViewById(R.id.ct_login_check);
         LinearLayout.LayoutParams layoutParams_check = (LinearLayout.LayoutParams) ct_login_check.getLayoutParams();
         layoutParams_check.height = dpToPx(context, OnenessAuthThemeConfig.checkBoxHeight);
         layoutParams_check.width = dpToPx(context, OnenessAuthThemeConfig.checkBoxWeight);
@@ -302,7 +302,7 @@ public class synoZaLoginActivity extends AppCompatActivity {
             OnenessAuthThemeConfig.getAuthThemListener().onCheckedStateChange(context, false);
         }
         // 协议文字
-        TextView ct_login_param_tv = (TextView) view.findViewById(R.id.ct_login_param_tv);
+        TextView ct_login_param_tv = view.findViewById(R.id.ct_login_param_tv);
         ct_login_param_tv.setTextColor(OnenessAuthThemeConfig.clauseBaseColor);
         ct_login_param_tv.setTextSize(OnenessAuthThemeConfig.privacyTextSize);
         SpannableStringBuilder ssb = new SpannableStringBuilder(OnenessAuthThemeConfig.privacyTextBefore);
@@ -435,7 +435,7 @@ public class synoZaLoginActivity extends AppCompatActivity {
         ct_login_param_tv.setMovementMethod(LinkMovementMethod.getInstance());
         ct_login_param_tv.setText(ssb);
         ct_login_param_tv.setHighlightColor(Color.TRANSPARENT);
-        RelativeLayout addViewLayout = (RelativeLayout) view.findViewById(R.id.add_view);
+        RelativeLayout addViewLayout = view.findViewById(R.id.add_view);
         RelativeLayout.LayoutParams layoutParams_addViewLayout = (RelativeLayout.LayoutParams) addViewLayout.getLayoutParams();
         layoutParams_addViewLayout.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         layoutParams_addViewLayout.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
