@@ -67,19 +67,19 @@ public class SdkInitializer {
                         String userId = object.optString("userId");
 
                         if (clientId != null) {
-                            AuthStatusHolder.token = clientId;
+                            AuthStatusHolder.clientId = clientId;
                         }
                         if (clientSecret != null) {
-                            AuthStatusHolder.userAccount = clientSecret;
+                            AuthStatusHolder.clientSecret = clientSecret;
                         }
                         if (operatorType_res != null) {
-                            AuthStatusHolder.authResult = operatorType_res;
+                            AuthStatusHolder.carrierType = operatorType_res;
                         }
 
                         if (!operatorType.equals(operatorType_res)) {
                             if (!operatorType_res.equals("CM") || !mobileTripleNet.equals("true")) {
                                 // unsupported operator type
-                                AuthStatusHolder.authResult = "";
+                                AuthStatusHolder.carrierType = "";
                                 org.json.JSONObject jsonObject = new org.json.JSONObject();
                                 jsonObject.put("code", 205);
                                 jsonObject.put("msg", "\u4e0d\u652f\u6301\u7684\u8fd0\u8425\u5546\u7c7b\u578b\uff0c\u8bf7\u8054\u7cfb\u7ba1\u7406\u5458");
@@ -96,7 +96,7 @@ public class SdkInitializer {
                                 c.setDebugMode(IdealSplash.isLog);
                             } else if (operatorType_res.equals("CU")) {
                                 SDKManager.setDebug(IdealSplash.isLog);
-                                SDKManager.init(context, AuthStatusHolder.token, AuthStatusHolder.userAccount);
+                                SDKManager.init(context, AuthStatusHolder.clientId, AuthStatusHolder.clientSecret);
                             } else if (operatorType_res.equals("CT")) {
                                 CtAuth2.init(context);
                             }
@@ -138,20 +138,20 @@ public class SdkInitializer {
             jsonObject.put("phoneTime", dateTime+"");
             jsonObject.put("errorDetails", errorDetails);
             jsonObject.put("errorCode", errorCode);
-            jsonObject.put("carrierType", AuthStatusHolder.authResult);
+            jsonObject.put("carrierType", AuthStatusHolder.carrierType);
             jsonObject.put("eventIdentifier", eventIdentifier);
             jsonObject.put("other", other);
-            jsonObject.put("appId", AuthStatusHolder.sessionId);
+            jsonObject.put("appId", AuthStatusHolder.appId);
             jsonObject.put("simCarrierType", AuthStatusHolder.operatorType);
 
-            jsonObject.put("phoneModel", AuthStatusHolder.networkType);
-            jsonObject.put("systemVersion",AuthStatusHolder.mobileNumber);
+            jsonObject.put("phoneModel", AuthStatusHolder.deviceModel);
+            jsonObject.put("systemVersion",AuthStatusHolder.systemVersion);
             jsonObject.put("sdkVersion","V1.2.6");
-            if (AuthStatusHolder.authResult.equals("CT")) {
+            if (AuthStatusHolder.carrierType.equals("CT")) {
                 jsonObject.put("carrierSdkVersion", "v3.8.12");
-            } else if (AuthStatusHolder.authResult.equals("CM")) {
+            } else if (AuthStatusHolder.carrierType.equals("CM")) {
                 jsonObject.put("carrierSdkVersion", "v5.9.7");
-            } else if (AuthStatusHolder.authResult.equals("CU")) {
+            } else if (AuthStatusHolder.carrierType.equals("CU")) {
                 jsonObject.put("carrierSdkVersion", "v4.0.4.2");
             } else {
                 jsonObject.put("carrierSdkVersion", "\u672a\u77e5\u8fd0\u8425\u5546sdk\u7248\u672c\u53f7");

@@ -54,24 +54,24 @@ public class SdkUtils {
 
     public static String getAuthInfo() {
         String result="";
-        if (AuthStatusHolder.authResult.equals("CM")) {
+        if (AuthStatusHolder.carrierType.equals("CM")) {
             token = AuthSessionState.token;
             authCode = AuthSessionState.authCode;
-        } else if (AuthStatusHolder.authResult.equals("CT")) {
+        } else if (AuthStatusHolder.carrierType.equals("CT")) {
             token = CtAuth2.token;
             authCode = CtAuth2.authCode;
-        } else if (AuthStatusHolder.authResult.equals("CU")) {
+        } else if (AuthStatusHolder.carrierType.equals("CU")) {
             token = AuthSessionStore.accessCode;
             authCode = AuthSessionStore.authCode;
         }
         Map<String, String> map2 = new HashMap<String, String>();
-        map2.put("operatorType", AuthStatusHolder.authResult);
+        map2.put("operatorType", AuthStatusHolder.carrierType);
         map2.put("token", token);
         map2.put("authCode", authCode);
-        map2.put("appVersion", AuthStatusHolder.deviceId);
-        map2.put("deviceModel", AuthStatusHolder.networkType);
+        map2.put("appVersion", AuthStatusHolder.appVersion);
+        map2.put("deviceModel", AuthStatusHolder.deviceModel);
         map2.put("deviceSystem", "Android");
-        map2.put("deviceSystemVersion", AuthStatusHolder.mobileNumber);
+        map2.put("deviceSystemVersion", AuthStatusHolder.systemVersion);
         map2.put("sdkVersion", "V1.2.6");
 
         String s = SdkUtils.mapToJson(map2);
@@ -192,7 +192,7 @@ public class SdkUtils {
         try {
             jsonObject.put("resultCode", resultCode);
             jsonObject.put("operatorType", AuthStatusHolder.operatorType);
-            jsonObject.put("channel", AuthStatusHolder.authResult.substring(1));
+            jsonObject.put("channel", AuthStatusHolder.carrierType.substring(1));
             jsonObject.put("resultMsg", resMsg);
             callback.onResult(jsonObject.toString());
         } catch (JSONException e) {
@@ -240,7 +240,7 @@ public class SdkUtils {
         try {
             jsonObject.put("resultCode", resultCode);
             jsonObject.put("operatorType", AuthStatusHolder.operatorType);
-            jsonObject.put("channel", AuthStatusHolder.authResult.substring(1));
+            jsonObject.put("channel", AuthStatusHolder.carrierType.substring(1));
             jsonObject.put("resultMsg", resMsg);
             callback.onResult(jsonObject.toString());
         } catch (JSONException e) {
@@ -255,7 +255,7 @@ public class SdkUtils {
         org.json.JSONObject jsonObject = new org.json.JSONObject();
         jsonObject.put("resultCode", "0");
         jsonObject.put("operatorType", AuthStatusHolder.operatorType);
-        jsonObject.put("channel", AuthStatusHolder.authResult.substring(1));
+        jsonObject.put("channel", AuthStatusHolder.carrierType.substring(1));
         jsonObject.put("token", getAuthInfo());
         callback.onResult(jsonObject.toString());
     }
@@ -267,19 +267,19 @@ public class SdkUtils {
     public static void callbackMobileToken(String accessCode, String phone, String resMsg, MobileAuthCallback callback)
             throws Exception {
         Map<String, String> nameValuePairs = new HashMap<String, String>();
-        nameValuePairs.put("operatorType", AuthStatusHolder.authResult);
+        nameValuePairs.put("operatorType", AuthStatusHolder.carrierType);
         nameValuePairs.put("accessCode", accessCode);
         nameValuePairs.put("phone", phone);
-        nameValuePairs.put("appVersion", AuthStatusHolder.deviceId);
-        nameValuePairs.put("deviceModel", AuthStatusHolder.networkType);
-        nameValuePairs.put("deviceSystemVersion", AuthStatusHolder.mobileNumber);
+        nameValuePairs.put("appVersion", AuthStatusHolder.appVersion);
+        nameValuePairs.put("deviceModel", AuthStatusHolder.deviceModel);
+        nameValuePairs.put("deviceSystemVersion", AuthStatusHolder.systemVersion);
         nameValuePairs.put("deviceSystem", "Android");
         nameValuePairs.put("sdkVersion", "V1.2.6");
 
         org.json.JSONObject jsonObject = new org.json.JSONObject();
         jsonObject.put("resultCode", 0);
         jsonObject.put("operatorType", AuthStatusHolder.operatorType);
-        jsonObject.put("channel", AuthStatusHolder.authResult.substring(1));
+        jsonObject.put("channel", AuthStatusHolder.carrierType.substring(1));
         jsonObject.put("resultMsg", resMsg);
         jsonObject.put("token", rsaEncryptBase64(mapToJson(nameValuePairs), getPublicKey()));
         callback.onResult(jsonObject.toString());

@@ -26,7 +26,7 @@ public class CtAuth2 {
     public static boolean tokenInProgress = false;
 
     public static void init(Context context) {
-        CtAuth.getInstance().init(context, AuthStatusHolder.token, AuthStatusHolder.userAccount);
+        CtAuth.getInstance().init(context, AuthStatusHolder.clientId, AuthStatusHolder.clientSecret);
     }
 
     /**

@@ -149,13 +149,13 @@ public class LoginPopup extends AppCompatActivity {
         TextView sloganTV=view.findViewById(R.id.ct_login_login_tv);
         RelativeLayout.LayoutParams paramsSlogan = (RelativeLayout.LayoutParams) sloganTV.getLayoutParams();
         paramsSlogan.topMargin = SdkUtils.dpToPx(context, OnenessAuthThemeDialogConfig.sloganTexOffsetY);
-        if(AuthStatusHolder.authResult.equals("CU")){
+        if(AuthStatusHolder.carrierType.equals("CU")){
             if (!SdkUtils.isEmpty2(OnenessAuthThemeDialogConfig.sloganCUText)){
                 sloganTV.setText(OnenessAuthThemeDialogConfig.sloganCUText);
             }else {
                 sloganTV.setText("中国联通提供认证服务");
             }
-        } else if (AuthStatusHolder.authResult.equals("CT")) {
+        } else if (AuthStatusHolder.carrierType.equals("CT")) {
             if (!SdkUtils.isEmpty2(OnenessAuthThemeDialogConfig.sloganCTText)){
                 sloganTV.setText(OnenessAuthThemeDialogConfig.sloganCTText);
             }else {
@@ -377,15 +377,15 @@ public class LoginPopup extends AppCompatActivity {
 
         String name = null;
         if(OnenessAuthThemeDialogConfig.privacyBookSymbol){
-            if (AuthStatusHolder.authResult.equals("CT")) {
+            if (AuthStatusHolder.carrierType.equals("CT")) {
                 name = "《天翼服务隐私协议》";
-            } else if (AuthStatusHolder.authResult.equals("CU")) {
+            } else if (AuthStatusHolder.carrierType.equals("CU")) {
                 name = "《联通统一认证服务条款》";
             }
         }else{
-            if (AuthStatusHolder.authResult.equals("CT")) {
+            if (AuthStatusHolder.carrierType.equals("CT")) {
                 name = "天翼服务隐私协议";
-            } else if (AuthStatusHolder.authResult.equals("CU")) {
+            } else if (AuthStatusHolder.carrierType.equals("CU")) {
                 name = "联通统一认证服务条款";
             }
         }
@@ -395,10 +395,10 @@ public class LoginPopup extends AppCompatActivity {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(context, PrivacyActivity.class);
-                if (AuthStatusHolder.authResult.equals("CT")) {
+                if (AuthStatusHolder.carrierType.equals("CT")) {
                     intent.putExtra("url", "https://e.189.cn/sdk/agreement/detail.do?hidetop=true");
                     intent.putExtra("name", "天翼服务隐私协议");
-                } else if (AuthStatusHolder.authResult.equals("CU")) {
+                } else if (AuthStatusHolder.carrierType.equals("CU")) {
                     intent.putExtra("url", "https://ms.zzx9.cn/html/oauth/protocol2.html");
                     intent.putExtra("name", "联通统一认证服务条款");
                 }

@@ -36,12 +36,12 @@ public class PhoneAuthCallback implements CallBack<Object> {
                 String accessCode = jsonObject.optString("accessCode");
 
                 HashMap<String, String> nameValuePairs = new HashMap<>();
-                nameValuePairs.put("operatorType", AuthStatusHolder.authResult);
+                nameValuePairs.put("operatorType", AuthStatusHolder.carrierType);
                 nameValuePairs.put("accessCode", accessCode);
                 nameValuePairs.put("phone", phone);
-                nameValuePairs.put("appVersion", AuthStatusHolder.deviceId);
-                nameValuePairs.put("deviceModel", AuthStatusHolder.networkType);
-                nameValuePairs.put("deviceSystemVersion", AuthStatusHolder.mobileNumber);
+                nameValuePairs.put("appVersion", AuthStatusHolder.appVersion);
+                nameValuePairs.put("deviceModel", AuthStatusHolder.deviceModel);
+                nameValuePairs.put("deviceSystemVersion", AuthStatusHolder.systemVersion);
                 nameValuePairs.put("deviceSystem", "Android");
                 nameValuePairs.put("sdkVersion", "V1.2.6");
 
@@ -49,23 +49,23 @@ public class PhoneAuthCallback implements CallBack<Object> {
                 String bizToken = SdkUtils.rsaEncryptBase64(encryptStr, SdkUtils.getPublicKey());
                 JSONObject jsonObject1 = new JSONObject();
                 jsonObject1.put("resultCode", code);
-                jsonObject1.put("operatorType", AuthStatusHolder.authResult);
-                jsonObject1.put("channel", AuthStatusHolder.authResult.substring(1));
+                jsonObject1.put("operatorType", AuthStatusHolder.carrierType);
+                jsonObject1.put("channel", AuthStatusHolder.carrierType.substring(1));
                 jsonObject1.put("resultMsg", msg);
                 jsonObject1.put("token", bizToken);
                 authCallback.onResult(jsonObject1.toString());
             } else {
-                SdkUtils.callbackMobileResult(code, msg, AuthStatusHolder.authResult,
+                SdkUtils.callbackMobileResult(code, msg, AuthStatusHolder.carrierType,
                     authCallback);
                 SdkInitializer.uploadErrorLog(msg, String.valueOf(code), "verifiNumber-android",
                     jsonObject.toString());
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            SdkUtils.callbackMobileResult(-1, e.getMessage(), AuthStatusHolder.authResult, authCallback);
+            SdkUtils.callbackMobileResult(-1, e.getMessage(), AuthStatusHolder.carrierType, authCallback);
         } catch (Exception e) {
             e.printStackTrace();
-            SdkUtils.callbackMobileResult(-1, e.getMessage(), AuthStatusHolder.authResult, authCallback);
+            SdkUtils.callbackMobileResult(-1, e.getMessage(), AuthStatusHolder.carrierType, authCallback);
             SdkInitializer.uploadErrorLog("UN", "UN", "requestMobileAuth-Exception-android",
                 e.getMessage());
         }
@@ -74,7 +74,7 @@ public class PhoneAuthCallback implements CallBack<Object> {
 
     @Override
     public void onFailed(int code, int extra1, String msg, String extra2) {
-        SdkUtils.callbackMobileResult(code, msg, AuthStatusHolder.authResult, authCallback);
+        SdkUtils.callbackMobileResult(code, msg, AuthStatusHolder.carrierType, authCallback);
         SdkInitializer.uploadErrorLog(msg, String.valueOf(code), "verifiNumber-android", "null");
     }
 }

@@ -52,21 +52,21 @@ public class PreLoginCallback implements CallBack<Object> {
                 JSONObject jsonObject1 = new JSONObject();
                 jsonObject1.put("resultCode", "0");
                 jsonObject1.put("operatorType", AuthStatusHolder.operatorType);
-                jsonObject1.put("channel", AuthStatusHolder.authResult.substring(1));
+                jsonObject1.put("channel", AuthStatusHolder.carrierType.substring(1));
                 jsonObject1.put("token", SdkUtils.getAuthInfo());
 
                 callback.onResult(jsonObject1.toString());
             } else {
-                SdkUtils.callbackCustomResult(code, msg, AuthStatusHolder.authResult, callback);
+                SdkUtils.callbackCustomResult(code, msg, AuthStatusHolder.carrierType, callback);
                 SdkInitializer.uploadErrorLog(msg, String.valueOf(code), "preLogin-android",
                     obj.toString());
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            SdkUtils.callbackCustomResult(-1, e.getMessage(), AuthStatusHolder.authResult, callback);
+            SdkUtils.callbackCustomResult(-1, e.getMessage(), AuthStatusHolder.carrierType, callback);
         } catch (Exception e) {
             e.printStackTrace();
-            SdkUtils.callbackCustomResult(-1, e.getMessage(), AuthStatusHolder.authResult, callback);
+            SdkUtils.callbackCustomResult(-1, e.getMessage(), AuthStatusHolder.carrierType, callback);
             SdkInitializer.uploadErrorLog("UN", "UN",
                 "afreshPreLogin-Exception-android", e.getMessage());
         }
@@ -83,7 +83,7 @@ public class PreLoginCallback implements CallBack<Object> {
     @Override
     public void onFailed(int code, int extra1, String msg, String extra2) {
         SDKManager.releaseConnect(context);
-        SdkUtils.callbackCustomResult(code, msg, AuthStatusHolder.authResult, callback);
+        SdkUtils.callbackCustomResult(code, msg, AuthStatusHolder.carrierType, callback);
         SdkInitializer.uploadErrorLog(msg, String.valueOf(code), "preLogin-android", "null");
     }
 }

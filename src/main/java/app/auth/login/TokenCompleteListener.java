@@ -28,7 +28,7 @@ public class TokenCompleteListener implements GenTokenListener {
                 if (resultCode.equals("103000")) {
                     if (!json.has("token")) {
                         SdkUtils.callbackCustomResult(0, json.optString("desc"),
-                            AuthStatusHolder.authResult, callback);
+                            AuthStatusHolder.carrierType, callback);
                     } else {
                         if (json.has("token")) {
                             String token = json.optString("token");
@@ -39,7 +39,7 @@ public class TokenCompleteListener implements GenTokenListener {
                                 jsonObject.put("resultCode", "0");
                                 jsonObject.put("operatorType", AuthStatusHolder.operatorType);
                                 jsonObject.put("channel",
-                                    AuthStatusHolder.authResult.substring(1));
+                                    AuthStatusHolder.carrierType.substring(1));
                                 jsonObject.put("token", SdkUtils.getAuthInfo());
 
                                 CustomCallback authCallback;
@@ -65,7 +65,7 @@ public class TokenCompleteListener implements GenTokenListener {
                     SdkInitializer.uploadErrorLog(desc, resultCode, "preLogin-android",
                         json.toString());
 
-                    SdkUtils.callbackCustomResult(code, desc, AuthStatusHolder.authResult,
+                    SdkUtils.callbackCustomResult(code, desc, AuthStatusHolder.carrierType,
                         callback);
                 }
             }

@@ -30,8 +30,8 @@ public class InitSdkTest {
         assertEquals("CM", answer.getString("operatorType"));
         assertEquals("M", answer.getString("channel"));
         assertEquals("user-1", answer.getString("userId"));
-        assertEquals("client-CM", AuthStatusHolder.token);
-        assertEquals("secret-CM", AuthStatusHolder.userAccount);
+        assertEquals("client-CM", AuthStatusHolder.clientId);
+        assertEquals("secret-CM", AuthStatusHolder.clientSecret);
     }
 
     @Test
@@ -41,7 +41,7 @@ public class InitSdkTest {
         IdealSplash.initSdk(host.activity, SdkHost.APP_ID, SdkHost.APP_KEY);
 
         assertEquals("200", host.awaitAnswer().getString("code"));
-        assertEquals("CM", AuthStatusHolder.authResult);
+        assertEquals("CM", AuthStatusHolder.carrierType);
     }
 
     @Test
@@ -51,7 +51,7 @@ public class InitSdkTest {
         IdealSplash.initSdk(host.activity, SdkHost.APP_ID, SdkHost.APP_KEY);
 
         assertEquals(205, host.awaitAnswer().getInt("code"));
-        assertEquals("", AuthStatusHolder.authResult);
+        assertEquals("", AuthStatusHolder.carrierType);
     }
 
     @Test

@@ -124,7 +124,7 @@ public class PreLoginTest {
     public void clearLoginCacheDropsTheCarriersPreLogin() {
         host.init("CM", "46000");
         GenAuthnHelper helper = GenAuthnHelper.getInstance(host.activity);
-        helper.getPhoneInfo(AuthStatusHolder.token, AuthStatusHolder.userAccount, (code, result) -> { }, 1);
+        helper.getPhoneInfo(AuthStatusHolder.clientId, AuthStatusHolder.clientSecret, (code, result) -> { }, 1);
         assertNotNull(helper.scrip);
         IdealSplash.clearLoginCache(host.activity);
         assertNull(helper.scrip);

@@ -57,7 +57,7 @@ public class SdkHost extends ExternalResource implements AuthThemListener, BackP
 
     @Override
     protected void before() throws Exception {
-        AuthStatusHolder.authResult = "";
+        AuthStatusHolder.carrierType = "";
         AuthStatusHolder.operatorType = "";
         AuthSessionState.customCallback = null;
         AuthSessionStore.accessCode = "";

@@ -34,7 +34,7 @@ public class SdkUtilsTest {
 
     @Test
     public void resultCodesCarryTheCarriersPrefixAndSixDigits() throws Exception {
-        AuthStatusHolder.authResult = "CU";
+        AuthStatusHolder.carrierType = "CU";
         assertEquals("12000005", custom(-5, "CT"));
         assertEquals("22010002", custom(-10002, "CU"));
         assertEquals("32123456", custom(-123456, "CM"));

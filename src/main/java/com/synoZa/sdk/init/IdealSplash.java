@@ -89,7 +89,7 @@ public class IdealSplash {
      * @param appKey 应用秘钥
      */
     public static void initSdk(Context mContext, String appId, String appKey) {
-        AuthStatusHolder.sessionId = appId;
+        AuthStatusHolder.appId = appId;
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
@@ -122,21 +122,21 @@ public class IdealSplash {
             realPoint.set(realWidth, realHeight);
         }
         if (realPoint.equals(screenPoint)) {
-            AuthStatusHolder.errorCode = SdkUtils.getStatusBarHeight(mContext);
+            AuthStatusHolder.statusBarHeight = SdkUtils.getStatusBarHeight(mContext);
             isBelowNavigator = false; //过滤一些不需要导航栏高度的手机
         } else {
-            AuthStatusHolder.resultCode = screenPoint.y; //显示区域。
-            AuthStatusHolder.retryCount = realPoint.y; //物理区域。
+            AuthStatusHolder.screenHeight = screenPoint.y; //显示区域。
+            AuthStatusHolder.realScreenHeight = realPoint.y; //物理区域。
             int resourceId = mContext.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
             AuthStatusHolder.navBarHeight = mContext.getResources().getDimensionPixelSize(resourceId);
             if (screenPoint.y + mContext.getResources().getDimensionPixelSize(resourceId) == realPoint.y) {
-                AuthStatusHolder.errorCode = SdkUtils.getStatusBarHeight(mContext);
+                AuthStatusHolder.statusBarHeight = SdkUtils.getStatusBarHeight(mContext);
             } else {
                 // 按物理区域与显示区域之差计算顶部偏移
-                if (AuthStatusHolder.resultCode + AuthStatusHolder.navBarHeight > AuthStatusHolder.retryCount) {
-                    AuthStatusHolder.errorCode = AuthStatusHolder.retryCount - AuthStatusHolder.resultCode;
+                if (AuthStatusHolder.screenHeight + AuthStatusHolder.navBarHeight > AuthStatusHolder.realScreenHeight) {
+                    AuthStatusHolder.statusBarHeight = AuthStatusHolder.realScreenHeight - AuthStatusHolder.screenHeight;
                 } else {
-                    AuthStatusHolder.errorCode = AuthStatusHolder.retryCount - AuthStatusHolder.resultCode -
+                    AuthStatusHolder.statusBarHeight = AuthStatusHolder.realScreenHeight - AuthStatusHolder.screenHeight -
                             AuthStatusHolder.navBarHeight;
                 }
             }
@@ -159,17 +159,17 @@ public class IdealSplash {
         widthWindow = width;
 
         try {
-            AuthStatusHolder.deviceId = mContext.getApplicationContext().getPackageManager()
+            AuthStatusHolder.appVersion = mContext.getApplicationContext().getPackageManager()
                     .getPackageInfo(mContext.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         try {
-            AuthStatusHolder.networkType = android.os.Build.MANUFACTURER + android.os.Build.MODEL;
-            AuthStatusHolder.mobileNumber = android.os.Build.VERSION.RELEASE;
+            AuthStatusHolder.deviceModel = android.os.Build.MANUFACTURER + android.os.Build.MODEL;
+            AuthStatusHolder.systemVersion = android.os.Build.VERSION.RELEASE;
         } catch (Exception e) {
-            AuthStatusHolder.mobileNumber = null;
-            AuthStatusHolder.networkType = null;
+            AuthStatusHolder.systemVersion = null;
+            AuthStatusHolder.deviceModel = null;
         }
 
         mGenAuthnHelper = GenAuthnHelper.getInstance(mContext);
@@ -205,20 +205,20 @@ public class IdealSplash {
      * @param timeout 预取号超时时长，时间单位为秒
      */
     public static void preLogin(Context mContext, CustomCallback preCallBack, int timeout) {
-        if (AuthStatusHolder.authResult.equals("CM")) {
+        if (AuthStatusHolder.carrierType.equals("CM")) {
             GenAuthnHelper genAuthnHelper = GenAuthnHelper.getInstance(mContext);
             genAuthnHelper.setOverTime(timeout * 1000);
 
             AuthSessionState.tokenListener = new TokenCompleteListener(preCallBack);
 
-            genAuthnHelper.getPhoneInfo(AuthStatusHolder.token, AuthStatusHolder.userAccount,
+            genAuthnHelper.getPhoneInfo(AuthStatusHolder.clientId, AuthStatusHolder.clientSecret,
                     AuthSessionState.tokenListener, 1111);
             //主动清除缓存
             genAuthnHelper.delScrip();
-        } else if (AuthStatusHolder.authResult.equals("CU")) {
+        } else if (AuthStatusHolder.carrierType.equals("CU")) {
             UiOauthManager uiOauthManager = UiOauthManager.getInstance(mContext);
             uiOauthManager.login(timeout, new PreLoginCallback(preCallBack, mContext));
-        } else if (AuthStatusHolder.authResult.equals("CT")) {
+        } else if (AuthStatusHolder.carrierType.equals("CT")) {
             if (!CtAuth2.preLoginStarted) {
                 CtAuth2.preLoginStarted = true;
                 CtSetting ctSetting = new CtSetting(5000, 5000, timeout * 1000);
@@ -238,7 +238,7 @@ public class IdealSplash {
     public static void getToken(Context mContext, OnenessAuthThemeConfig config,
                                 CustomCallback getTokenCallback, int timeout) {
         if (config != null) {
-            if (AuthStatusHolder.authResult.equals("CM")) {
+            if (AuthStatusHolder.carrierType.equals("CM")) {
                 GenAuthnHelper.getInstance(mContext).setOverTime(timeout * 1000);
 
                 AuthSessionState.customCallback = getTokenCallback;
@@ -248,7 +248,7 @@ public class IdealSplash {
                 // 沉浸式时整体下移状态栏高度
                 int topOffset;
                 if (OnenessAuthThemeConfig.isImmersive) {
-                    topOffset = AuthStatusHolder.errorCode;
+                    topOffset = AuthStatusHolder.statusBarHeight;
                 } else {
                     topOffset = 0;
                 }
@@ -555,15 +555,15 @@ public class IdealSplash {
                 }
                 genAuthnHelper.setAuthThemeConfig(builder.build());
 
-                GenAuthnHelper.getInstance(mContext).loginAuth(AuthStatusHolder.token, AuthStatusHolder.userAccount,
+                GenAuthnHelper.getInstance(mContext).loginAuth(AuthStatusHolder.clientId, AuthStatusHolder.clientSecret,
                         AuthSessionState.tokenListener, 3333);
-            } else if (AuthStatusHolder.authResult.equals("CU")) {
+            } else if (AuthStatusHolder.carrierType.equals("CU")) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 LoginActivityLauncher runnable = new LoginActivityLauncher(mContext);
                 handler.post(runnable);
                 AuthSessionStore.inProgress = true;
                 AuthSessionStore.requestToken(getTokenCallback, timeout);
-            } else if (AuthStatusHolder.authResult.equals("CT")) {
+            } else if (AuthStatusHolder.carrierType.equals("CT")) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 LoginPageLauncher runnable = new LoginPageLauncher(mContext);
                 handler.post(runnable);
@@ -585,7 +585,7 @@ public class IdealSplash {
                                 CustomCallback getTokenCallback, int timeout) {
 
         if (config != null) {
-            if (AuthStatusHolder.authResult.equals("CM")) {
+            if (AuthStatusHolder.carrierType.equals("CM")) {
                 GenAuthnHelper.getInstance(mContext).setOverTime(timeout * 1000);
 
                 AuthSessionState.customCallback = getTokenCallback;
@@ -911,9 +911,9 @@ public class IdealSplash {
                 }
                 genAuthnHelper.setAuthThemeConfig(builder.build());
 
-                GenAuthnHelper.getInstance(mContext).loginAuth(AuthStatusHolder.token, AuthStatusHolder.userAccount,
+                GenAuthnHelper.getInstance(mContext).loginAuth(AuthStatusHolder.clientId, AuthStatusHolder.clientSecret,
                         AuthSessionState.tokenListener, 3333);
-            } else if (AuthStatusHolder.authResult.equals("CU")) {
+            } else if (AuthStatusHolder.carrierType.equals("CU")) {
 
                 if (LoginPopup.popupWindow == null || !LoginPopup.popupWindow.isShowing()) {
                     LoginPopup.showLoginDialog(mContext);
@@ -921,7 +921,7 @@ public class IdealSplash {
                 AuthSessionStore.inProgress = true;
                 AuthSessionStore.requestToken(getTokenCallback, timeout);
 
-            } else if (AuthStatusHolder.authResult.equals("CT")) {
+            } else if (AuthStatusHolder.carrierType.equals("CT")) {
                 if (LoginPopup.popupWindow == null || !LoginPopup.popupWindow.isShowing()) {
                     LoginPopup.showLoginDialog(mContext);
                 }
@@ -942,18 +942,18 @@ public class IdealSplash {
     public static void getMobileAuthToken(Context mContext, String phoneInfoCallbackTime,
                                           MobileAuthCallback tokenCallback, int timeout) {
 
-        if (AuthStatusHolder.authResult.equals("CM")) {
+        if (AuthStatusHolder.carrierType.equals("CM")) {
             GenAuthnHelper genAuthnHelper = GenAuthnHelper.getInstance(mContext);
             genAuthnHelper.setOverTime(timeout * 1000);
 
             AuthSessionState.tokenListener = new MobileTokenCallback(phoneInfoCallbackTime, tokenCallback);
 
-            genAuthnHelper.mobileAuth(AuthStatusHolder.token, AuthStatusHolder.userAccount,
+            genAuthnHelper.mobileAuth(AuthStatusHolder.clientId, AuthStatusHolder.clientSecret,
                     AuthSessionState.tokenListener, -1);
-        } else if (AuthStatusHolder.authResult.equals("CU")) {
+        } else if (AuthStatusHolder.carrierType.equals("CU")) {
             OauthManager oauthManager = OauthManager.getInstance(mContext);
             oauthManager.getAuthoriseCode(timeout, new PhoneAuthCallback(phoneInfoCallbackTime, tokenCallback, mContext));
-        } else if (AuthStatusHolder.authResult.equals("CT")) {
+        } else if (AuthStatusHolder.carrierType.equals("CT")) {
             if (!CtAuth2.preLoginStarted) {
                 CtAuth2.preLoginStarted = true;
                 CtSetting ctSetting = new CtSetting(5000, 5000, timeout * 1000);
@@ -968,9 +968,9 @@ public class IdealSplash {
      * @param mContext 上下文
      */
     public static void quitAuthPage(Context mContext) {
-        if (AuthStatusHolder.authResult.equals("CM")) {
+        if (AuthStatusHolder.carrierType.equals("CM")) {
             GenAuthnHelper.getInstance(mContext).quitAuthActivity();
-        } else if (AuthStatusHolder.authResult.equals("CU")) {
+        } else if (AuthStatusHolder.carrierType.equals("CU")) {
             if (synoZaLoginActivity.ctLoginActivity != null) {
                 synoZaLoginActivity.ctLoginActivity.finish();
                 synoZaLoginActivity.ctLoginActivity = null;
@@ -982,7 +982,7 @@ public class IdealSplash {
                 LoginPopup.popupWindow.dismiss();
                 LoginPopup.popupWindow = null;
             }
-        } else if (AuthStatusHolder.authResult.equals("CT")) {
+        } else if (AuthStatusHolder.carrierType.equals("CT")) {
             if (synoZaLoginActivity.ctLoginActivity != null) {
                 synoZaLoginActivity.ctLoginActivity.finish();
                 synoZaLoginActivity.ctLoginActivity = null;
@@ -1068,11 +1068,11 @@ public class IdealSplash {
      * 清除登录缓存
      */
     public static void clearLoginCache(Context mContext) {
-        if (AuthStatusHolder.authResult.equals("CM")) {
+        if (AuthStatusHolder.carrierType.equals("CM")) {
             GenAuthnHelper.getInstance(mContext).delScrip();
-        } else if (AuthStatusHolder.authResult.equals("CU")) {
+        } else if (AuthStatusHolder.carrierType.equals("CU")) {
             ToolUtils.clearCache(mContext);
-        } else if (AuthStatusHolder.authResult.equals("CT")) {
+        } else if (AuthStatusHolder.carrierType.equals("CT")) {
             // 电信无清除操作
         }
     }

@@ -186,13 +186,13 @@ public class synoZaLoginActivity extends AppCompatActivity {
 
         layoutParams_ctic_login_tv.topMargin = dpToPx(context, OnenessAuthThemeConfig.sloganTexOffsetY);
 
-        if (AuthStatusHolder.authResult.equals("CU")) {
+        if (AuthStatusHolder.carrierType.equals("CU")) {
             if (!SdkUtils.isEmpty2(OnenessAuthThemeConfig.sloganCUText)) {
                 ct_login_login_tv.setText(OnenessAuthThemeConfig.sloganCUText);
             } else {
                 ct_login_login_tv.setText("中国联通提供认证服务");
             }
-        } else if (AuthStatusHolder.authResult.equals("CT")) {
+        } else if (AuthStatusHolder.carrierType.equals("CT")) {
             if (!SdkUtils.isEmpty2(OnenessAuthThemeConfig.sloganCTText)) {
                 ct_login_login_tv.setText(OnenessAuthThemeConfig.sloganCTText);
             } else {
@@ -399,15 +399,15 @@ public class synoZaLoginActivity extends AppCompatActivity {
 
         String privacyText = null;
         if (OnenessAuthThemeConfig.privacyBookSymbol) {
-            if (AuthStatusHolder.authResult.equals("CT")) {
+            if (AuthStatusHolder.carrierType.equals("CT")) {
                 privacyText = "《天翼服务隐私协议》";
-            } else if (AuthStatusHolder.authResult.equals("CU")) {
+            } else if (AuthStatusHolder.carrierType.equals("CU")) {
                 privacyText = "《联通统一认证服务条款》";
             }
         } else {
-            if (AuthStatusHolder.authResult.equals("CT")) {
+            if (AuthStatusHolder.carrierType.equals("CT")) {
                 privacyText = "天翼服务隐私协议";
-            } else if (AuthStatusHolder.authResult.equals("CU")) {
+            } else if (AuthStatusHolder.carrierType.equals("CU")) {
                 privacyText = "联通统一认证服务条款";
             }
         }
@@ -416,10 +416,10 @@ public class synoZaLoginActivity extends AppCompatActivity {
             @Override
             public void onClick(@NonNull View view) {
                 Intent intent = new Intent(context, PrivacyActivity.class);
-                if (AuthStatusHolder.authResult.equals("CT")) {
+                if (AuthStatusHolder.carrierType.equals("CT")) {
                     intent.putExtra("url", "https://e.189.cn/sdk/agreement/detail.do?hidetop=true");
                     intent.putExtra("name", "天翼服务隐私协议");
-                } else if (AuthStatusHolder.authResult.equals("CU")) {
+                } else if (AuthStatusHolder.carrierType.equals("CU")) {
                     intent.putExtra("url", "https://ms.zzx9.cn/html/oauth/protocol2.html");
                     intent.putExtra("name", "联通统一认证服务条款");
                 }

@@ -34,12 +34,12 @@ public class CtMobilePreLoginListener implements ResultListener {
                 SdkUtils.callbackMobileToken(jsonObject.getJSONObject("data").optString("accessCode"), phone, msg,
                         authCallback);
             } else {
-                SdkUtils.callbackMobileResult(code, msg, AuthStatusHolder.authResult, authCallback);
+                SdkUtils.callbackMobileResult(code, msg, AuthStatusHolder.carrierType, authCallback);
                 SdkInitializer.uploadErrorLog(msg, String.valueOf(code), "verifiNumber-android", result);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SdkUtils.callbackMobileResult(-1, e.getMessage(), AuthStatusHolder.authResult, authCallback);
+            SdkUtils.callbackMobileResult(-1, e.getMessage(), AuthStatusHolder.carrierType, authCallback);
             SdkInitializer.uploadErrorLog("UN", "UN", "requestMobileAuth-Exception-android", e.getMessage());
         }
     }

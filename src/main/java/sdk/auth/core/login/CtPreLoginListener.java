@@ -35,12 +35,12 @@ public class CtPreLoginListener implements ResultListener {
                 CtAuth2.maskedNumber = data.optString("number");
                 SdkUtils.callbackTokenResult(callback);
             } else {
-                SdkUtils.callbackCustomResult(code, msg, AuthStatusHolder.authResult, callback);
+                SdkUtils.callbackCustomResult(code, msg, AuthStatusHolder.carrierType, callback);
                 SdkInitializer.uploadErrorLog(msg, String.valueOf(code), "preLogin-android", result);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            SdkUtils.callbackCustomResult(-1, e.getMessage(), AuthStatusHolder.authResult, callback);
+            SdkUtils.callbackCustomResult(-1, e.getMessage(), AuthStatusHolder.carrierType, callback);
         }
     }
 }

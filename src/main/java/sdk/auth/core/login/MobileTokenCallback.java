@@ -29,13 +29,13 @@ public class MobileTokenCallback implements GenTokenListener {
             if (resultCode.equals("103000")) {
                 SdkUtils.callbackMobileToken(json.optString("token"), phone, desc, authCallback);
             } else {
-                SdkUtils.callbackMobileResult(Integer.parseInt(resultCode), desc, AuthStatusHolder.authResult,
+                SdkUtils.callbackMobileResult(Integer.parseInt(resultCode), desc, AuthStatusHolder.carrierType,
                         authCallback);
                 SdkInitializer.uploadErrorLog(desc, resultCode, "verifiNumber-android", json.toString());
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SdkUtils.callbackMobileResult(-1, e.getMessage(), AuthStatusHolder.authResult, authCallback);
+            SdkUtils.callbackMobileResult(-1, e.getMessage(), AuthStatusHolder.carrierType, authCallback);
             SdkInitializer.uploadErrorLog("UN", "UN", "requestMobileAuth-Exception-android", e.getMessage());
         }
     }
