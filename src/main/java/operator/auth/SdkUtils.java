@@ -43,14 +43,14 @@ public class SdkUtils {
 
     public static String token;
     public static String authCode;
-    public static String clientSecret;
-    public static String ctAuthCode;
-    public static String simCarrierType;
-    public static String appVersion;
-    public static String phoneModel;
-    public static String systemVersion;
+    public static String clause1;
+    public static String clause2;
+    public static String clause3;
+    public static String clause4;
+    public static String clauseUrl1;
+    public static String clauseUrl2;
     public static String clauseUrl3;
-    public static String sdkLicense;
+    public static String clauseUrl4;
 
     public static String getAuthInfo() {
         String result="";

@@ -256,32 +256,32 @@ public class IdealSplash {
                 layout.setPadding(0, topOffset, 0, 0);
 
                 if (OnenessAuthThemeConfig.clause1 != null) {
-                    SdkUtils.clientSecret = OnenessAuthThemeConfig.clause1;
-                    SdkUtils.phoneModel = OnenessAuthThemeConfig.clauseUrl1;
+                    SdkUtils.clause1 = OnenessAuthThemeConfig.clause1;
+                    SdkUtils.clauseUrl1 = OnenessAuthThemeConfig.clauseUrl1;
                 } else {
-                    SdkUtils.clientSecret = "";
-                    SdkUtils.phoneModel = "";
+                    SdkUtils.clause1 = "";
+                    SdkUtils.clauseUrl1 = "";
                 }
                 if (OnenessAuthThemeConfig.clause2 != null) {
-                    SdkUtils.ctAuthCode = OnenessAuthThemeConfig.clause2;
-                    SdkUtils.systemVersion = OnenessAuthThemeConfig.clauseUrl2;
+                    SdkUtils.clause2 = OnenessAuthThemeConfig.clause2;
+                    SdkUtils.clauseUrl2 = OnenessAuthThemeConfig.clauseUrl2;
                 } else {
-                    SdkUtils.ctAuthCode = "";
-                    SdkUtils.systemVersion = "";
+                    SdkUtils.clause2 = "";
+                    SdkUtils.clauseUrl2 = "";
                 }
                 if (OnenessAuthThemeConfig.clause3 != null) {
-                    SdkUtils.simCarrierType = OnenessAuthThemeConfig.clause3;
+                    SdkUtils.clause3 = OnenessAuthThemeConfig.clause3;
                     SdkUtils.clauseUrl3 = OnenessAuthThemeConfig.clauseUrl3;
                 } else {
-                    SdkUtils.simCarrierType = "";
+                    SdkUtils.clause3 = "";
                     SdkUtils.clauseUrl3 = "";
                 }
                 if (OnenessAuthThemeConfig.clause4 != null) {
-                    SdkUtils.appVersion = OnenessAuthThemeConfig.clause4;
-                    SdkUtils.sdkLicense = OnenessAuthThemeConfig.clauseUrl4;
+                    SdkUtils.clause4 = OnenessAuthThemeConfig.clause4;
+                    SdkUtils.clauseUrl4 = OnenessAuthThemeConfig.clauseUrl4;
                 } else {
-                    SdkUtils.appVersion = "";
-                    SdkUtils.sdkLicense = "";
+                    SdkUtils.clause4 = "";
+                    SdkUtils.clauseUrl4 = "";
                 }
 
                 //全屏背景显示图片
@@ -502,18 +502,18 @@ public class IdealSplash {
                         //设置协议
                         .setPrivacyState(OnenessAuthThemeConfig.privacyStateSelect)
                         //隐私条款的文字设置，传入文字和点击跳往的协议的url
-                        .setPrivacyAlignment(OnenessAuthThemeConfig.privacyTextBefore + SdkUtils.clientSecret
-                                        + OnenessAuthThemeConfig.privacySplit1 + SdkUtils.ctAuthCode +
-                                        OnenessAuthThemeConfig.privacySplit2 + SdkUtils.simCarrierType + SdkUtils.appVersion +
+                        .setPrivacyAlignment(OnenessAuthThemeConfig.privacyTextBefore + SdkUtils.clause1
+                                        + OnenessAuthThemeConfig.privacySplit1 + SdkUtils.clause2 +
+                                        OnenessAuthThemeConfig.privacySplit2 + SdkUtils.clause3 + SdkUtils.clause4 +
                                         "$$运营商条款$$" + OnenessAuthThemeConfig.privacyTextAfter,
-                                SdkUtils.clientSecret,
-                                SdkUtils.phoneModel,
-                                SdkUtils.ctAuthCode,
-                                SdkUtils.systemVersion,
-                                SdkUtils.simCarrierType,
+                                SdkUtils.clause1,
+                                SdkUtils.clauseUrl1,
+                                SdkUtils.clause2,
+                                SdkUtils.clauseUrl2,
+                                SdkUtils.clause3,
                                 SdkUtils.clauseUrl3,
-                                SdkUtils.appVersion,
-                                SdkUtils.sdkLicense
+                                SdkUtils.clause4,
+                                SdkUtils.clauseUrl4
                         )
                         //设置协议文字相关
                         .setPrivacyText(OnenessAuthThemeConfig.privacyTextSize,
@@ -595,32 +595,32 @@ public class IdealSplash {
                 RelativeLayout layout = new RelativeLayout(mContext);
 
                 if (OnenessAuthThemeDialogConfig.clause1 != null) {
-                    SdkUtils.clientSecret = OnenessAuthThemeDialogConfig.clause1;
-                    SdkUtils.phoneModel = OnenessAuthThemeDialogConfig.clauseUrl1;
+                    SdkUtils.clause1 = OnenessAuthThemeDialogConfig.clause1;
+                    SdkUtils.clauseUrl1 = OnenessAuthThemeDialogConfig.clauseUrl1;
                 } else {
-                    SdkUtils.clientSecret = "";
-                    SdkUtils.phoneModel = "";
+                    SdkUtils.clause1 = "";
+                    SdkUtils.clauseUrl1 = "";
                 }
                 if (OnenessAuthThemeDialogConfig.clause2 != null) {
-                    SdkUtils.ctAuthCode = OnenessAuthThemeDialogConfig.clause2;
-                    SdkUtils.systemVersion = OnenessAuthThemeDialogConfig.clauseUrl2;
+                    SdkUtils.clause2 = OnenessAuthThemeDialogConfig.clause2;
+                    SdkUtils.clauseUrl2 = OnenessAuthThemeDialogConfig.clauseUrl2;
                 } else {
-                    SdkUtils.ctAuthCode = "";
-                    SdkUtils.systemVersion = "";
+                    SdkUtils.clause2 = "";
+                    SdkUtils.clauseUrl2 = "";
                 }
                 if (OnenessAuthThemeDialogConfig.clause3 != null) {
-                    SdkUtils.simCarrierType = OnenessAuthThemeDialogConfig.clause3;
+                    SdkUtils.clause3 = OnenessAuthThemeDialogConfig.clause3;
                     SdkUtils.clauseUrl3 = OnenessAuthThemeDialogConfig.clauseUrl3;
                 } else {
-                    SdkUtils.simCarrierType = "";
+                    SdkUtils.clause3 = "";
                     SdkUtils.clauseUrl3 = "";
                 }
                 if (OnenessAuthThemeDialogConfig.clause4 != null) {
-                    SdkUtils.appVersion = OnenessAuthThemeDialogConfig.clause4;
-                    SdkUtils.sdkLicense = OnenessAuthThemeDialogConfig.clauseUrl4;
+                    SdkUtils.clause4 = OnenessAuthThemeDialogConfig.clause4;
+                    SdkUtils.clauseUrl4 = OnenessAuthThemeDialogConfig.clauseUrl4;
                 } else {
-                    SdkUtils.appVersion = "";
-                    SdkUtils.sdkLicense = "";
+                    SdkUtils.clause4 = "";
+                    SdkUtils.clauseUrl4 = "";
                 }
 
                 //背景图片显示
@@ -860,18 +860,18 @@ public class IdealSplash {
                         //设置协议(移动)
                         .setPrivacyState(OnenessAuthThemeDialogConfig.privacyStateSelect)
                         //隐私条款的文字设置，传入文字和点击跳往的协议的url
-                        .setPrivacyAlignment(OnenessAuthThemeDialogConfig.privacyTextBefore + SdkUtils.clientSecret
-                                        + OnenessAuthThemeDialogConfig.privacySplit1 + SdkUtils.ctAuthCode
-                                        + OnenessAuthThemeDialogConfig.privacySplit2 + SdkUtils.simCarrierType
-                                        + SdkUtils.appVersion + "$$运营商条款$$" + OnenessAuthThemeDialogConfig.privacyTextAfter,
-                                SdkUtils.clientSecret,
-                                SdkUtils.phoneModel,
-                                SdkUtils.ctAuthCode,
-                                SdkUtils.systemVersion,
-                                SdkUtils.simCarrierType,
+                        .setPrivacyAlignment(OnenessAuthThemeDialogConfig.privacyTextBefore + SdkUtils.clause1
+                                        + OnenessAuthThemeDialogConfig.privacySplit1 + SdkUtils.clause2
+                                        + OnenessAuthThemeDialogConfig.privacySplit2 + SdkUtils.clause3
+                                        + SdkUtils.clause4 + "$$运营商条款$$" + OnenessAuthThemeDialogConfig.privacyTextAfter,
+                                SdkUtils.clause1,
+                                SdkUtils.clauseUrl1,
+                                SdkUtils.clause2,
+                                SdkUtils.clauseUrl2,
+                                SdkUtils.clause3,
                                 SdkUtils.clauseUrl3,
-                                SdkUtils.appVersion,
-                                SdkUtils.sdkLicense
+                                SdkUtils.clause4,
+                                SdkUtils.clauseUrl4
                         )
                         //设置协议文字相关
                         .setPrivacyText(OnenessAuthThemeDialogConfig.privacyTextSize,
