@@ -443,7 +443,7 @@ public class synoZaLoginActivity extends AppCompatActivity {
         OnenessAuthThemeConfig.getAuthThemListener().onAddCustomLayout(context, addViewLayout);
 
         //登录按钮事件
-        submitRelativeLayout.setOnClickListener(new synoZaLoginActivity$SubmitClickListener(this, ct_login_check, context));
+        submitRelativeLayout.setOnClickListener(new SubmitClickListener(this, ct_login_check, context));
     }
 
     @SuppressLint("WrongConstant")

@@ -12,12 +12,12 @@ import operator.auth.SdkUtils;
 /**
  * 全屏授权页的登录按钮：未勾选协议时通知 App，已勾选时（一秒内最多一次）发起登录
  */
-public class synoZaLoginActivity$SubmitClickListener implements View.OnClickListener {
+public class SubmitClickListener implements View.OnClickListener {
     public final synoZaLoginActivity activity;
     public final CheckBox checkBox;
     public final Context context;
 
-    public synoZaLoginActivity$SubmitClickListener(synoZaLoginActivity activity, CheckBox checkBox, Context context) {
+    public SubmitClickListener(synoZaLoginActivity activity, CheckBox checkBox, Context context) {
         this.activity = activity;
         this.checkBox = checkBox;
         this.context = context;
