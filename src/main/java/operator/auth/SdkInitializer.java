@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 
-import app.auth.login.CtAuth2;
+import app.auth.login.CtAuthState;
 import auth.state.holder.AuthStatusHolder;
 
 public class SdkInitializer {
@@ -98,7 +98,7 @@ public class SdkInitializer {
                                 SDKManager.setDebug(IdealSplash.isLog);
                                 SDKManager.init(context, AuthStatusHolder.clientId, AuthStatusHolder.clientSecret);
                             } else if (operatorType_res.equals("CT")) {
-                                CtAuth2.init(context);
+                                CtAuthState.init(context);
                             }
                         }
                         org.json.JSONObject jsonObject = new org.json.JSONObject();

@@ -36,7 +36,7 @@ import org.json.JSONException;
 import auth.sdk.core.codec.Base64Encoder;
 import app.auth.login.AuthSessionState;
 import app.auth.login.AuthSessionStore;
-import app.auth.login.CtAuth2;
+import app.auth.login.CtAuthState;
 import auth.state.holder.AuthStatusHolder;
 
 public class SdkUtils {
@@ -58,8 +58,8 @@ public class SdkUtils {
             token = AuthSessionState.token;
             authCode = AuthSessionState.authCode;
         } else if (AuthStatusHolder.carrierType.equals("CT")) {
-            token = CtAuth2.token;
-            authCode = CtAuth2.authCode;
+            token = CtAuthState.token;
+            authCode = CtAuthState.authCode;
         } else if (AuthStatusHolder.carrierType.equals("CU")) {
             token = AuthSessionStore.accessCode;
             authCode = AuthSessionStore.authCode;

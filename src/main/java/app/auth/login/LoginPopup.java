@@ -136,7 +136,7 @@ public class LoginPopup extends AppCompatActivity {
         paramsNumber.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         number.setTextSize(OnenessAuthThemeDialogConfig.numberSize);
         number.setTextColor(OnenessAuthThemeDialogConfig.numberColor);
-        number.setText(CtAuth2.maskedNumber);
+        number.setText(CtAuthState.maskedNumber);
         if(OnenessAuthThemeDialogConfig.numberThickness){
             number.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }

@@ -48,7 +48,7 @@ public class PreLoginCallback implements CallBack<Object> {
             if (code == 0) {
                 AuthSessionStore.accessCode = accessCode;
                 AuthSessionStore.lastPhone = "";
-                CtAuth2.maskedNumber = jsonObject.optString("mobile");
+                CtAuthState.maskedNumber = jsonObject.optString("mobile");
                 JSONObject jsonObject1 = new JSONObject();
                 jsonObject1.put("resultCode", "0");
                 jsonObject1.put("operatorType", AuthStatusHolder.operatorType);

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import app.auth.login.CtAuth2;
+import app.auth.login.CtAuthState;
 import app.auth.login.PhoneAuthCallback;
 import app.auth.login.PreLoginCallback;
 import auth.state.holder.AuthStatusHolder;
@@ -60,7 +60,7 @@ public class PreLoginTest {
         JSONObject answer = preLogin();
         assertSuccess("CU", "U", answer);
         assertFalse(answer.getString("token").isEmpty());
-        assertEquals("138****5678", CtAuth2.maskedNumber);
+        assertEquals("138****5678", CtAuthState.maskedNumber);
     }
 
     @Test
@@ -69,7 +69,7 @@ public class PreLoginTest {
         JSONObject answer = preLogin();
         assertSuccess("CT", "T", answer);
         assertFalse(answer.getString("token").isEmpty());
-        assertEquals("138****5678", CtAuth2.maskedNumber);
+        assertEquals("138****5678", CtAuthState.maskedNumber);
         assertSuccess("CT", "T", preLogin());
     }
 

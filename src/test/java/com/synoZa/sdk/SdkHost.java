@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 
 import app.auth.login.AuthSessionState;
 import app.auth.login.AuthSessionStore;
-import app.auth.login.CtAuth2;
+import app.auth.login.CtAuthState;
 import app.auth.login.LoginPopup;
 import auth.state.holder.AuthStatusHolder;
 import authservice.AuthServer;
@@ -62,10 +62,10 @@ public class SdkHost extends ExternalResource implements AuthThemListener, BackP
         AuthSessionState.customCallback = null;
         AuthSessionStore.accessCode = "";
         AuthSessionStore.inProgress = false;
-        CtAuth2.token = "";
-        CtAuth2.maskedNumber = "";
-        CtAuth2.preLoginStarted = false;
-        CtAuth2.tokenInProgress = false;
+        CtAuthState.token = "";
+        CtAuthState.maskedNumber = "";
+        CtAuthState.preLoginStarted = false;
+        CtAuthState.tokenInProgress = false;
         UiOauthManager.cachedLogin = null;
         LoginPopup.popupWindow = null;
         SdkUtils.lastCallTime = 0;

@@ -43,7 +43,7 @@ import org.json.JSONObject;
 
 import app.auth.login.AuthSessionState;
 import app.auth.login.AuthSessionStore;
-import app.auth.login.CtAuth2;
+import app.auth.login.CtAuthState;
 import sdk.auth.core.login.CtMobilePreLoginListener;
 import sdk.auth.core.login.CtPreLoginListener;
 import app.auth.login.LoginActivityLauncher;
@@ -219,8 +219,8 @@ public class IdealSplash {
             UiOauthManager uiOauthManager = UiOauthManager.getInstance(mContext);
             uiOauthManager.login(timeout, new PreLoginCallback(preCallBack, mContext));
         } else if (AuthStatusHolder.carrierType.equals("CT")) {
-            if (!CtAuth2.preLoginStarted) {
-                CtAuth2.preLoginStarted = true;
+            if (!CtAuthState.preLoginStarted) {
+                CtAuthState.preLoginStarted = true;
                 CtSetting ctSetting = new CtSetting(5000, 5000, timeout * 1000);
                 CtAuth ctAuth = CtAuth.getInstance();
                 ctAuth.requestPreLogin(ctSetting, new CtPreLoginListener(preCallBack));
@@ -568,8 +568,8 @@ public class IdealSplash {
                 LoginPageLauncher runnable = new LoginPageLauncher(mContext);
                 handler.post(runnable);
 
-                CtAuth2.tokenInProgress = true;
-                CtAuth2.requestToken(getTokenCallback, timeout);
+                CtAuthState.tokenInProgress = true;
+                CtAuthState.requestToken(getTokenCallback, timeout);
             }
         }
     }
@@ -926,8 +926,8 @@ public class IdealSplash {
                     LoginPopup.showLoginDialog(mContext);
                 }
 
-                CtAuth2.tokenInProgress = true;
-                CtAuth2.requestToken(getTokenCallback, timeout);
+                CtAuthState.tokenInProgress = true;
+                CtAuthState.requestToken(getTokenCallback, timeout);
             }
         }
     }
@@ -954,8 +954,8 @@ public class IdealSplash {
             OauthManager oauthManager = OauthManager.getInstance(mContext);
             oauthManager.getAuthoriseCode(timeout, new PhoneAuthCallback(phoneInfoCallbackTime, tokenCallback, mContext));
         } else if (AuthStatusHolder.carrierType.equals("CT")) {
-            if (!CtAuth2.preLoginStarted) {
-                CtAuth2.preLoginStarted = true;
+            if (!CtAuthState.preLoginStarted) {
+                CtAuthState.preLoginStarted = true;
                 CtSetting ctSetting = new CtSetting(5000, 5000, timeout * 1000);
                 CtAuth ctAuth = CtAuth.getInstance();
                 ctAuth.requestPreLogin(ctSetting, new CtMobilePreLoginListener(phoneInfoCallbackTime, tokenCallback));

@@ -33,7 +33,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.synoZa.sdk.R;
 import com.synoZa.sdk.themeconfig.OnenessAuthThemeConfig;
 
-import app.auth.login.CtAuth2;
+import app.auth.login.CtAuthState;
 import auth.state.holder.AuthStatusHolder;
 import operator.auth.SdkUtils;
 
@@ -170,7 +170,7 @@ public class synoZaLoginActivity extends AppCompatActivity {
         layoutParams_title_tv.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         ct_login_number_tv.setTextSize(OnenessAuthThemeConfig.numberSize);
         ct_login_number_tv.setTextColor(OnenessAuthThemeConfig.numberColor);
-        ct_login_number_tv.setText(CtAuth2.maskedNumber);
+        ct_login_number_tv.setText(CtAuthState.maskedNumber);
         if (OnenessAuthThemeConfig.numberThickness) {
             ct_login_number_tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }

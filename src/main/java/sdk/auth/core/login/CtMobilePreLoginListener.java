@@ -6,7 +6,7 @@ import com.synoZa.sdk.backInterface.MobileAuthCallback;
 
 import org.json.JSONObject;
 
-import app.auth.login.CtAuth2;
+import app.auth.login.CtAuthState;
 import auth.state.holder.AuthStatusHolder;
 import operator.auth.SdkInitializer;
 import operator.auth.SdkUtils;
@@ -25,7 +25,7 @@ public class CtMobilePreLoginListener implements ResultListener {
 
     @Override
     public void onResult(String result) {
-        CtAuth2.preLoginStarted = false;
+        CtAuthState.preLoginStarted = false;
         try {
             JSONObject jsonObject = new JSONObject(result);
             int code = jsonObject.optInt("result");

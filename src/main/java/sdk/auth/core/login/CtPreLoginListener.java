@@ -7,7 +7,7 @@ import com.synoZa.sdk.backInterface.CustomCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.auth.login.CtAuth2;
+import app.auth.login.CtAuthState;
 import auth.state.holder.AuthStatusHolder;
 import operator.auth.SdkInitializer;
 import operator.auth.SdkUtils;
@@ -24,15 +24,15 @@ public class CtPreLoginListener implements ResultListener {
 
     @Override
     public void onResult(String result) {
-        CtAuth2.preLoginStarted = false;
+        CtAuthState.preLoginStarted = false;
         try {
             JSONObject jsonObject = new JSONObject(result);
             int code = jsonObject.optInt("result");
             String msg = jsonObject.optString("msg");
             if (code == 0) {
                 JSONObject data = jsonObject.getJSONObject("data");
-                CtAuth2.token = data.optString("accessCode");
-                CtAuth2.maskedNumber = data.optString("number");
+                CtAuthState.token = data.optString("accessCode");
+                CtAuthState.maskedNumber = data.optString("number");
                 SdkUtils.callbackTokenResult(callback);
             } else {
                 SdkUtils.callbackCustomResult(code, msg, AuthStatusHolder.carrierType, callback);

@@ -18,7 +18,7 @@ import sdk.auth.core.login.CtPreLoginListener;
 /**
  * 电信一键登录的状态：预取号得到的 accessCode（token），以及授权页显示的掩码号码
  */
-public class CtAuth2 {
+public class CtAuthState {
     public static String token = "";
     public static String authCode = "";
     public static String maskedNumber = "";
