@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 public class HttpPoster {
     /**
-     * \u5411\u89c4\u5b9a\u7684url \u53d1\u9001 map \u8bf7\u6c42\u53c2\u6570\u3002
+     * 向规定的url 发送 map 请求参数。
      */
     public String postParams(String url, HashMap<String, String> req, HashMap<String, String> headers) {
         URL httpUrl;
@@ -49,7 +49,7 @@ public class HttpPoster {
                 }
                 urlConnection.addRequestProperty("Connection", "close");
 
-                //\u53d1\u9001postRequest\u8bf7\u6c42
+                //发送postRequest请求
                 urlConnection.connect();
                 outStream = new DataOutputStream(urlConnection.getOutputStream());
             } else if (httpUrl.getProtocol().equals("https")) {
@@ -73,7 +73,7 @@ public class HttpPoster {
                 }
                 httpsURLConnection.addRequestProperty("Connection", "close");
 
-                //\u53d1\u9001postRequest\u8bf7\u6c42
+                //发送postRequest请求
                 httpsURLConnection.connect();
                 outStream = new DataOutputStream(httpsURLConnection.getOutputStream());
             } else {
@@ -111,7 +111,7 @@ public class HttpPoster {
             try {
                 resultParams = new JSONObject();
                 resultParams.put("code", 444);
-                resultParams.put("msg", "http error!\u8bf7\u6c42\u5f02\u5e38");
+                resultParams.put("msg", "http error!请求异常");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -128,7 +128,7 @@ public class HttpPoster {
     }
 
     /**
-     * \u5411\u89c4\u5b9a\u7684url \u53d1\u9001 json \u8bf7\u6c42\u53c2\u6570\u3002
+     * 向规定的url 发送 json 请求参数。
      */
     public String postBody(String url, String jsonStr, HashMap<String, String> headers) {
         URL httpUrl;
@@ -158,7 +158,7 @@ public class HttpPoster {
                 }
                 urlConnection.addRequestProperty("Connection", "close");
 
-                //\u53d1\u9001postRequest\u8bf7\u6c42
+                //发送postRequest请求
                 urlConnection.connect();
                 outStream = new DataOutputStream(urlConnection.getOutputStream());
 
@@ -183,7 +183,7 @@ public class HttpPoster {
                 }
                 httpsURLConnection.addRequestProperty("Connection", "close");
 
-                //\u53d1\u9001postRequest\u8bf7\u6c42
+                //发送postRequest请求
                 httpsURLConnection.connect();
                 outStream = new DataOutputStream(httpsURLConnection.getOutputStream());
             } else {
@@ -214,7 +214,7 @@ public class HttpPoster {
             try {
                 resultParams = new JSONObject();
                 resultParams.put("code", 444);
-                resultParams.put("msg", "http error!\u8bf7\u6c42\u5f02\u5e38");
+                resultParams.put("msg", "http error!请求异常");
             } catch (JSONException e) {
                 e.printStackTrace();
             }

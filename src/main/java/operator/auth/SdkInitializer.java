@@ -82,7 +82,7 @@ public class SdkInitializer {
                                 AuthStatusHolder.carrierType = "";
                                 org.json.JSONObject jsonObject = new org.json.JSONObject();
                                 jsonObject.put("code", 205);
-                                jsonObject.put("msg", "\u4e0d\u652f\u6301\u7684\u8fd0\u8425\u5546\u7c7b\u578b\uff0c\u8bf7\u8054\u7cfb\u7ba1\u7406\u5458");
+                                jsonObject.put("msg", "不支持的运营商类型，请联系管理员");
                                 initCallBack callBack = initCallOnClick.getInstance().getOnclickCallBack();
                                 callBack.initCallBack(jsonObject.toString());
                                 return;
@@ -154,7 +154,7 @@ public class SdkInitializer {
             } else if (AuthStatusHolder.carrierType.equals("CU")) {
                 jsonObject.put("carrierSdkVersion", "v4.0.4.2");
             } else {
-                jsonObject.put("carrierSdkVersion", "\u672a\u77e5\u8fd0\u8425\u5546sdk\u7248\u672c\u53f7");
+                jsonObject.put("carrierSdkVersion", "未知运营商sdk版本号");
             }
 
 
