@@ -135,7 +135,6 @@ public class HttpPoster {
         HttpURLConnection urlConnection = null;
         HttpsURLConnection httpsURLConnection = null;
         DataOutputStream outStream = null;
-        boolean addJsonBody = false;
         try {
             httpUrl = new URL(url);
             if (httpUrl.getProtocol().equals("http")) {
@@ -151,9 +150,6 @@ public class HttpPoster {
                 if (headers != null) {
                     for (String key : headers.keySet()) {
                         urlConnection.setRequestProperty(key, headers.get(key));
-                        if (headers.get(key).contains("json")) {
-                            addJsonBody = true;
-                        }
                     }
                 }
                 urlConnection.addRequestProperty("Connection", "close");
@@ -176,9 +172,6 @@ public class HttpPoster {
                 if (headers != null) {
                     for (String key : headers.keySet()) {
                         httpsURLConnection.setRequestProperty(key, headers.get(key));
-                        if (headers.get(key).contains("json")) {
-                            addJsonBody = true;
-                        }
                     }
                 }
                 httpsURLConnection.addRequestProperty("Connection", "close");
