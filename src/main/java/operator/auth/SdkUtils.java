@@ -146,14 +146,14 @@ public class SdkUtils {
     /**
      * Builds a carrier-prefixed result code and passes it to the callback.
      *
-     * @param type    result code; 0 gives "0"
-     * @param resMsg  result message
-     * @param display carrier type (CT, CU or CM)
+     * @param code        result code; 0 gives "0"
+     * @param resMsg      result message
+     * @param carrierType carrier type (CT, CU or CM)
      */
-    public static void callbackCustomResult(int type, String resMsg, String display, CustomCallback callback) {
+    public static void callbackCustomResult(int code, String resMsg, String carrierType, CustomCallback callback) {
         String resultCode = null;
-        if (type < 0) {
-            resultCode = String.valueOf(type * -1);
+        if (code < 0) {
+            resultCode = String.valueOf(code * -1);
             if (resultCode.length() < 6) {
                 while (resultCode.length() < 6) {
                     StringBuffer sb = new StringBuffer();
@@ -161,15 +161,15 @@ public class SdkUtils {
                     resultCode = sb.toString();
                 }
             }
-            if (display.equals("CT")) {
+            if (carrierType.equals("CT")) {
                 resultCode = "12" + resultCode;
-            } else if (display.equals("CU")) {
+            } else if (carrierType.equals("CU")) {
                 resultCode = "22" + resultCode;
-            } else if (display.equals("CM")) {
+            } else if (carrierType.equals("CM")) {
                 resultCode = "32" + resultCode;
             }
-        } else if (type > 0) {
-            resultCode = String.valueOf(type);
+        } else if (code > 0) {
+            resultCode = String.valueOf(code);
             if (resultCode.length() < 6) {
                 while (resultCode.length() < 6) {
                     StringBuffer sb = new StringBuffer();
@@ -177,14 +177,14 @@ public class SdkUtils {
                     resultCode = sb.toString();
                 }
             }
-            if (display.equals("CU")) {
+            if (carrierType.equals("CU")) {
                 resultCode = "21" + resultCode;
-            } else if (display.equals("CT")) {
+            } else if (carrierType.equals("CT")) {
                 resultCode = "11" + resultCode;
-            } else if (display.equals("CM")) {
+            } else if (carrierType.equals("CM")) {
                 resultCode = "31" + resultCode;
             }
-        } else if (type == 0) {
+        } else if (code == 0) {
             resultCode = "0";
         }
 
@@ -200,10 +200,10 @@ public class SdkUtils {
         }
     }
 
-    public static void callbackMobileResult(int type, String resMsg, String display, MobileAuthCallback callback) {
+    public static void callbackMobileResult(int code, String resMsg, String carrierType, MobileAuthCallback callback) {
         String resultCode = null;
-        if (type < 0) {
-            resultCode = String.valueOf(type * -1);
+        if (code < 0) {
+            resultCode = String.valueOf(code * -1);
             if (resultCode.length() < 6) {
                 while (resultCode.length() < 6) {
                     StringBuffer sb = new StringBuffer();
@@ -211,15 +211,15 @@ public class SdkUtils {
                     resultCode = sb.toString();
                 }
             }
-            if (display.equals("CT")) {
+            if (carrierType.equals("CT")) {
                 resultCode = "12" + resultCode;
-            } else if (display.equals("CU")) {
+            } else if (carrierType.equals("CU")) {
                 resultCode = "22" + resultCode;
-            } else if (display.equals("CM")) {
+            } else if (carrierType.equals("CM")) {
                 resultCode = "32" + resultCode;
             }
         } else {
-            resultCode = String.valueOf(type);
+            resultCode = String.valueOf(code);
             if (resultCode.length() < 6) {
                 while (resultCode.length() < 6) {
                     StringBuffer sb = new StringBuffer();
@@ -227,11 +227,11 @@ public class SdkUtils {
                     resultCode = sb.toString();
                 }
             }
-            if (display.equals("CU")) {
+            if (carrierType.equals("CU")) {
                 resultCode = "21" + resultCode;
-            } else if (display.equals("CT")) {
+            } else if (carrierType.equals("CT")) {
                 resultCode = "11" + resultCode;
-            } else if (display.equals("CM")) {
+            } else if (carrierType.equals("CM")) {
                 resultCode = "31" + resultCode;
             }
         }

@@ -9,7 +9,7 @@ import com.synoZa.sdk.operator_mut.synoZaLoginActivity;
  * 登录页面的任务启动类。
  * LoginPageLauncher类通过实现Runnable接口，封装了启动登录页面的逻辑。
  * 运行这个类的run方法，会启动一个Intent，
- * 这个Intent的目标是ctYunLoginActivity，也就是登录页面的Activity。
+ * 这个Intent的目标是synoZaLoginActivity，也就是登录页面的Activity。
  * */
 public class LoginPageLauncher implements Runnable {
     public final Context context;

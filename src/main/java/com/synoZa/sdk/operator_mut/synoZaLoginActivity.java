@@ -165,26 +165,26 @@ public class synoZaLoginActivity extends AppCompatActivity {
         }
         // 号码显示
         TextView ct_login_number_tv = view.findViewById(R.id.ct_login_number_tv);
-        RelativeLayout.LayoutParams layoutParams_title_tv = (RelativeLayout.LayoutParams) ct_login_number_tv.getLayoutParams();
-        layoutParams_title_tv.topMargin = dpToPx(context, OnenessAuthThemeConfig.numFieldOffsetY);
-        layoutParams_title_tv.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        RelativeLayout.LayoutParams layoutParams_number_tv = (RelativeLayout.LayoutParams) ct_login_number_tv.getLayoutParams();
+        layoutParams_number_tv.topMargin = dpToPx(context, OnenessAuthThemeConfig.numFieldOffsetY);
+        layoutParams_number_tv.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         ct_login_number_tv.setTextSize(OnenessAuthThemeConfig.numberSize);
         ct_login_number_tv.setTextColor(OnenessAuthThemeConfig.numberColor);
         ct_login_number_tv.setText(CtAuthState.maskedNumber);
         if (OnenessAuthThemeConfig.numberThickness) {
             ct_login_number_tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
-        layoutParams_title_tv.bottomMargin = dpToPx(context, OnenessAuthThemeConfig.numFieldOffsetY_B);
+        layoutParams_number_tv.bottomMargin = dpToPx(context, OnenessAuthThemeConfig.numFieldOffsetY_B);
         if (OnenessAuthThemeConfig.numberOffsetX != 0) {
-            layoutParams_title_tv.leftMargin = dpToPx(context, OnenessAuthThemeConfig.numberOffsetX);
+            layoutParams_number_tv.leftMargin = dpToPx(context, OnenessAuthThemeConfig.numberOffsetX);
         } else {
-            layoutParams_title_tv.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            layoutParams_number_tv.addRule(RelativeLayout.CENTER_HORIZONTAL);
         }
 
         TextView ct_login_login_tv = view.findViewById(R.id.ct_login_login_tv);
-        RelativeLayout.LayoutParams layoutParams_ctic_login_tv = (RelativeLayout.LayoutParams) ct_login_login_tv.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams_login_tv = (RelativeLayout.LayoutParams) ct_login_login_tv.getLayoutParams();
 
-        layoutParams_ctic_login_tv.topMargin = dpToPx(context, OnenessAuthThemeConfig.sloganTexOffsetY);
+        layoutParams_login_tv.topMargin = dpToPx(context, OnenessAuthThemeConfig.sloganTexOffsetY);
 
         if (AuthStatusHolder.carrierType.equals("CU")) {
             if (!SdkUtils.isEmpty2(OnenessAuthThemeConfig.sloganCUText)) {
@@ -216,9 +216,9 @@ public class synoZaLoginActivity extends AppCompatActivity {
         }
 
         if (OnenessAuthThemeConfig.sloganOffsetX != 0) {
-            layoutParams_ctic_login_tv.leftMargin = dpToPx(context, OnenessAuthThemeConfig.sloganOffsetX);
+            layoutParams_login_tv.leftMargin = dpToPx(context, OnenessAuthThemeConfig.sloganOffsetX);
         } else {
-            layoutParams_ctic_login_tv.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            layoutParams_login_tv.addRule(RelativeLayout.CENTER_HORIZONTAL);
         }
 
         // 登录按钮区域
@@ -411,8 +411,8 @@ public class synoZaLoginActivity extends AppCompatActivity {
                 privacyText = "联通统一认证服务条款";
             }
         }
-        SpannableString spannableStringNumber = new SpannableString(privacyText);
-        spannableStringNumber.setSpan(new ClickableLinkSpan() {
+        SpannableString spannableStringCarrier = new SpannableString(privacyText);
+        spannableStringCarrier.setSpan(new ClickableLinkSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 Intent intent = new Intent(context, PrivacyActivity.class);
@@ -426,11 +426,11 @@ public class synoZaLoginActivity extends AppCompatActivity {
                 intent.putExtra("pageTye", "fullscreen");
                 startActivity(intent);
             }
-        }, 0, spannableStringNumber.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringNumber.setSpan(
+        }, 0, spannableStringCarrier.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringCarrier.setSpan(
                 new ForegroundColorSpan(OnenessAuthThemeConfig.clauseColor),
-                0, spannableStringNumber.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.append(spannableStringNumber);
+                0, spannableStringCarrier.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.append(spannableStringCarrier);
         ssb.append(new SpannableString(OnenessAuthThemeConfig.privacyTextAfter));
         ct_login_param_tv.setMovementMethod(LinkMovementMethod.getInstance());
         ct_login_param_tv.setText(ssb);

@@ -1031,14 +1031,14 @@ public class OnenessAuthThemeConfig {
         }
 
         /**
-         * @param text       顶部导航的返回键图片
+         * @param image      顶部导航的返回键图片
          * @param imgHeight  返回键的高度
          * @param imgWeight  返回键的宽度
          * @param offsetX    相对右边的偏移量
          * @param scaleType  返回键的缩放模式
          */
-        public Builder setReturnStyle(String text, int imgHeight, int imgWeight, int offsetX, ImageView.ScaleType scaleType) {
-            this.navReturnImage = text;
+        public Builder setReturnStyle(String image, int imgHeight, int imgWeight, int offsetX, ImageView.ScaleType scaleType) {
+            this.navReturnImage = image;
             this.navReturnImageHeight = imgHeight;
             this.navReturnImageWeight = imgWeight;
             this.navReturnImgOffsetX = offsetX;
@@ -1048,21 +1048,21 @@ public class OnenessAuthThemeConfig {
 
         /**
          *
-         * @param text       隐私页面顶部导航的返回键图片
+         * @param image      隐私页面顶部导航的返回键图片
          * @param imgHeight  返回键的高度
          * @param imgWeight  返回键的宽度
          * @param offsetX    相对右边的偏移量
-         * @param test_size  标题大小
-         * @param text_color 标题颜色
+         * @param textSize   标题大小
+         * @param textColor  标题颜色
          */
-        public Builder setPrivacyReturnStyle(String text, int imgHeight, int imgWeight, int offsetX, int test_size, int text_color) {
-            this.pageReturnImage = text;
+        public Builder setPrivacyReturnStyle(String image, int imgHeight, int imgWeight, int offsetX, int textSize, int textColor) {
+            this.pageReturnImage = image;
             this.pageReturnImageHeight = imgHeight;
             this.pageReturnImageWeight = imgWeight;
             this.pageReturnImgOffsetX = offsetX;
 
-            this.pageTitleTextSize = test_size;
-            this.pageTitleTextColor = text_color;
+            this.pageTitleTextSize = textSize;
+            this.pageTitleTextColor = textColor;
 
             return this;
         }
