@@ -96,11 +96,11 @@ public class HttpPoster {
 
             String retString = null;
             if (httpsURLConnection != null) {
-                if (httpsURLConnection.getResponseCode() == 200) {
+                if (httpsURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     retString = readStream(httpsURLConnection.getInputStream());
                 }
             } else {
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     retString = readStream(urlConnection.getInputStream());
                 }
             }
@@ -192,11 +192,11 @@ public class HttpPoster {
 
             String retString = null;
             if (httpsURLConnection != null) {
-                if (httpsURLConnection.getResponseCode() == 200) {
+                if (httpsURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     retString = readStream(httpsURLConnection.getInputStream());
                 }
             } else {
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     retString = readStream(urlConnection.getInputStream());
                 }
             }

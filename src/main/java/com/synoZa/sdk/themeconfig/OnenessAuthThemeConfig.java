@@ -114,7 +114,7 @@ public class OnenessAuthThemeConfig {
     /**
      * 新授权页导航栏色
      */
-    public static int webNavColor = -1;
+    public static int webNavColor = Color.WHITE;
 
     /**
      * 新授权页导航栏文字颜色
@@ -923,7 +923,7 @@ public class OnenessAuthThemeConfig {
         private int logBtnOffsetX;
 
 
-        private int webNavColor = -1;
+        private int webNavColor = Color.WHITE;
         private int webNavTextColor = Color.BLACK;
         private int webNavTextSize = 17;
         private String webNavId;
