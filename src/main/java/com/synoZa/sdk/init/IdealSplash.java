@@ -1,6 +1,5 @@
 package com.synoZa.sdk.init;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Point;
