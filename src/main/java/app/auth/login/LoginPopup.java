@@ -103,9 +103,6 @@ public class LoginPopup extends AppCompatActivity {
         }else {
             navTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         }
-        if(OnenessAuthThemeDialogConfig.navTextThickness){
-            navTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        }
         navTv.setTextSize(OnenessAuthThemeDialogConfig.navTextSize);
         navTv.setTypeface(OnenessAuthThemeDialogConfig.navTextTypeface, OnenessAuthThemeDialogConfig.navTextThickness ? Typeface.BOLD : Typeface.NORMAL);
         navTv.setText(OnenessAuthThemeDialogConfig.navText);
@@ -161,9 +158,6 @@ public class LoginPopup extends AppCompatActivity {
             }else {
                 sloganTV.setText("天翼账号提供认证服务");
             }
-        }
-        if(OnenessAuthThemeDialogConfig.sloganThickness){
-            sloganTV.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
         sloganTV.setTypeface(OnenessAuthThemeDialogConfig.sloganTextTypeface, OnenessAuthThemeDialogConfig.sloganThickness ? Typeface.BOLD : Typeface.NORMAL);
         if (OnenessAuthThemeDialogConfig.sloganTextSize!=0)

@@ -330,9 +330,6 @@ public class IdealSplash {
                     titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 }
                 //标题加黑
-                if (OnenessAuthThemeConfig.navTextThickness) {
-                    titleTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                }
                 titleTv.setTextSize(OnenessAuthThemeConfig.navTextSize);
                 titleTv.setTypeface(OnenessAuthThemeConfig.navTextTypeface, OnenessAuthThemeConfig.navTextThickness ? Typeface.BOLD : Typeface.NORMAL);
                 titleTv.setText(OnenessAuthThemeConfig.navText);
@@ -383,9 +380,6 @@ public class IdealSplash {
                     }
                 }
                 //slogan加黑
-                if (OnenessAuthThemeConfig.sloganThickness) {
-                    textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                }
                 textView.setTypeface(OnenessAuthThemeConfig.sloganTextTypeface, OnenessAuthThemeConfig.sloganThickness ? Typeface.BOLD : Typeface.NORMAL);
                 if (OnenessAuthThemeConfig.sloganColor != 0) {
                     textView.setTextColor(OnenessAuthThemeConfig.sloganColor);
@@ -682,9 +676,6 @@ public class IdealSplash {
                     titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 }
                 //标题加黑
-                if (OnenessAuthThemeDialogConfig.navTextThickness) {
-                    titleTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                }
 
                 titleTv.setTextSize(OnenessAuthThemeDialogConfig.navTextSize);
                 titleTv.setTypeface(OnenessAuthThemeDialogConfig.navTextTypeface, OnenessAuthThemeDialogConfig.navTextThickness ? Typeface.BOLD : Typeface.NORMAL);
@@ -736,9 +727,6 @@ public class IdealSplash {
                     }
                 }
                 //slogan加黑
-                if (OnenessAuthThemeDialogConfig.sloganThickness) {
-                    textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                }
                 textView.setTypeface(OnenessAuthThemeDialogConfig.sloganTextTypeface, OnenessAuthThemeDialogConfig.sloganThickness ? Typeface.BOLD : Typeface.NORMAL);
                 if (OnenessAuthThemeDialogConfig.sloganColor != 0) {
                     textView.setTextColor(OnenessAuthThemeDialogConfig.sloganColor);

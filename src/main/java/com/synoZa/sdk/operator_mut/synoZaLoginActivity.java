@@ -137,9 +137,6 @@ public class synoZaLoginActivity extends AppCompatActivity {
         } else {
             layoutParams_tvNavTitle.addRule(RelativeLayout.CENTER_IN_PARENT);
         }
-        if (OnenessAuthThemeConfig.navTextThickness) {
-            tvNavTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        }
         tvNavTitle.setTextSize(OnenessAuthThemeConfig.navTextSize);
         tvNavTitle.setTypeface(OnenessAuthThemeConfig.navTextTypeface, OnenessAuthThemeConfig.navTextThickness ? Typeface.BOLD : Typeface.NORMAL);
         tvNavTitle.setText(OnenessAuthThemeConfig.navText);
@@ -200,9 +197,6 @@ public class synoZaLoginActivity extends AppCompatActivity {
             }
         }
 
-        if (OnenessAuthThemeConfig.sloganThickness) {
-            ct_login_login_tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        }
         ct_login_login_tv.setTypeface(OnenessAuthThemeConfig.sloganTextTypeface, OnenessAuthThemeConfig.sloganThickness ? Typeface.BOLD : Typeface.NORMAL);
         if (OnenessAuthThemeConfig.sloganTextSize != 0) {
             ct_login_login_tv.setTextSize(OnenessAuthThemeConfig.sloganTextSize);
