@@ -43,7 +43,7 @@ import operator.auth.SdkUtils;
 public class SdkHost extends ExternalResource implements AuthThemListener, BackPressedListener, AuthLoginListener {
     public static final String APP_ID = "app-1";
     public static final String APP_KEY = "key-1";
-    /** the SDK's own blank drawable, for every image of the page */
+    /** the SDK's own unticked-box drawable, for every image of the page */
     public static final String BLANK = "ideal_service_privacy_uncheck";
 
     public AuthServer server;
